@@ -1,0 +1,380 @@
+package app.finished
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import components.StyledText
+import game.Game
+import game.Selection
+import mode.Mode
+import org.jetbrains.compose.resources.stringResource
+import resources.Res
+import resources.counterLabel
+import resources.startNewGame
+import theme.applyTextStyle
+import util.formatDecimal
+import util.pickColor
+import util.pickColors
+
+@Composable
+fun renderGameState(
+    viewModel: ColorChooserGameViewModel,
+    gameInProgressStatus: ColorChooserGameViewModel.GameStatus.InProgressStatus
+) {
+    // Finished draws nothing here; Idle shows the start prompt and Running shows the board.
+    when (gameInProgressStatus.state.status) {
+        is Game.Status.Idle -> renderStartButton(startGame = { requestStart(viewModel) })
+        is Game.Status.Running -> renderInProgress(viewModel, gameInProgressStatus)
+        is Game.Status.Finished -> { /* Do nothing */ }
+    }
+}
+
+private fun requestStart(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.startGame()
+}
+
+@Composable
+private fun renderInProgress(
+    viewModel: ColorChooserGameViewModel,
+    inProgressStatus: ColorChooserGameViewModel.GameStatus.InProgressStatus
+) {
+    val status = inProgressStatus.state.status
+
+    if (status is Game.Status.Running.Waiting) {
+        // Keyed on Unit, so beginRound runs once each time the status enters Waiting; leaving
+        // Waiting removes the effect from composition and cancels it if still running.
+        LaunchedEffect(key1 = Unit) {
+            viewModel.beginRound()
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(all = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Elapsed time is shown only while Active, with one decimal place; any other Running state
+        // shows 0.
+        Text(
+            text = (
+                (status as? Game.Status.Running.Active)
+                    ?.let { formatDecimal(it.time.inWholeMilliseconds, 1) }
+                    ?: 0
+                ).toString(),
+            style = applyTextStyle(
+                MaterialTheme.typography.displaySmall.copy(
+                    fontWeight = FontWeight.ExtraBold
+                )
+            )
+        )
+
+        Spacer(modifier = Modifier.height(8.dp))
+
+        // Only correct answers are counted; wrong ones stay in answers but do not raise the
+        // counter.
+        Text(
+            text = "${stringResource(Res.string.counterLabel)}: ${inProgressStatus.state.answers.count { it.isCorrect }}",
+            style = MaterialTheme.typography.titleSmall.copy(
+                fontWeight = FontWeight.Bold
+            )
+        )
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // Keyed on round, so the assigned color stays fixed while the timer recomposes the screen,
+        // and a new one is drawn each round.
+        val choicesColors = remember(key1 = inProgressStatus.state.round) {
+            pickColor(
+                inProgressStatus
+                    .state
+                    .level
+                    .colors
+                    .map { it.color }
+            )
+        }
+
+        // The remaining colors fill the choices; the assigned one goes to the round's expected index
+        val listChoicesColors = remember(key1 = inProgressStatus.state.round) {
+            val choiceColorsInt = inProgressStatus
+                .state
+                .level
+                .colors
+                .map { it.color }
+
+            // The assigned color is removed from the pool first, so it appears only at the
+            // expected index. With choiceCount 4 and expected index 2, [a, b, c, d] becomes [a, b,
+            // assigned, d].
+            val generatedChoices = pickColors(
+                choiceColorsInt - choicesColors,
+                inProgressStatus
+                    .state
+                    .level
+                    .mode
+                    .choiceCount
+            )
+                .toSet()
+                .mapIndexed { index, value ->
+                    if (index == inProgressStatus
+                            .state
+                            .round
+                            .expected
+                            .index
+                    ) {
+                        choicesColors
+                    } else {
+                        value
+                    }
+                }
+                .toList()
+
+            generatedChoices
+        }
+
+        // Swatch shows the assigned color itself, while Word shows its name.
+        when (inProgressStatus.state.level.mode) {
+            is Mode.Swatch -> {
+                renderDivider(
+                    modifier = Modifier.weight(1.0f),
+                    color = choicesColors
+                )
+            }
+            is Mode.Word -> {
+                renderChoices(
+                    state = inProgressStatus.state,
+                    modifier = Modifier.weight(1.0f),
+                    assignedColor = choicesColors,
+                    choicesColors = listChoicesColors
+                )
+            }
+        }
+
+        renderActions(
+            state = inProgressStatus.state,
+            viewModel = viewModel,
+            choicesColors = listChoicesColors
+        )
+    }
+}
+
+@Composable
+private fun renderChoices(
+    state: Game.State,
+    modifier: Modifier,
+    assignedColor: Color,
+    choicesColors: List<Color>
+) {
+    // The word is drawn in a color other than the one it names, picked at random once per round.
+    // first() throws if choicesColors holds no color besides assignedColor.
+    val borderColor = remember(key1 = state.round) {
+        (choicesColors - assignedColor)
+            .shuffled()
+            .first()
+    }
+
+    // Throws if assignedColor is not among the level colors.
+    val choice = state
+        .level
+        .colors
+        .first { it.color == assignedColor }
+
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center
+    ) {
+        StyledText(
+            text = stringResource(choice.name),
+            style = MaterialTheme.typography.displayMedium.copy(
+                color = borderColor,
+                fontWeight = FontWeight.ExtraBold
+            )
+        )
+    }
+}
+
+@Composable
+private fun renderActions(
+    state: Game.State,
+    viewModel: ColorChooserGameViewModel,
+    choicesColors: List<Color>,
+) {
+    // Each chip's Selection index is its position in choicesColors, so the layout order must match
+    // that list. Counts other than 2 and 4 render no chips.
+    when (state.level.mode.choiceCount) {
+        2 -> {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        bottom = 32.dp
+                    ),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                renderChip(
+                    color = choicesColors[0],
+                    onClick = { selectFirstOption(viewModel) }
+                )
+                renderChip(
+                    color = choicesColors[1],
+                    onClick = { selectSecondOption(viewModel) }
+                )
+            }
+        }
+        4 -> {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+            ) {
+                Row(
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    renderChip(
+                        color = choicesColors[0],
+                        onClick = { selectFirstItem(viewModel) }
+                    )
+                    Spacer(modifier = Modifier.weight(1.0f))
+                    renderChip(
+                        color = choicesColors[1],
+                        onClick = { selectSecondItem(viewModel) }
+                    )
+                }
+
+                Spacer(modifier = Modifier.height(8.dp))
+
+                // The lower row is inset 25dp on each side, so its chips sit inward of the ones
+                // above.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 16.dp)
+                        .padding(horizontal = 25.dp)
+                ) {
+                    renderChip(
+                        color = choicesColors[2],
+                        onClick = { selectThirdItem(viewModel) }
+                    )
+                    Spacer(modifier = Modifier.weight(1.0f))
+                    renderChip(
+                        color = choicesColors[3],
+                        onClick = { selectFourthItem(viewModel) }
+                    )
+                }
+            }
+        }
+        else -> { }
+    }
+}
+
+private fun selectFirstOption(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.select(Selection(0))
+}
+
+private fun selectSecondOption(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.select(Selection(1))
+}
+
+private fun selectFirstItem(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.select(Selection(0))
+}
+
+private fun selectSecondItem(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.select(Selection(1))
+}
+
+private fun selectThirdItem(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.select(Selection(2))
+}
+
+private fun selectFourthItem(
+    viewModel: ColorChooserGameViewModel
+) {
+    viewModel.select(Selection(3))
+}
+
+@Composable
+private fun renderDivider(
+    modifier: Modifier,
+    color: Color
+) {
+    // Padding comes before background, so the circle is inset 64dp inside the square area.
+    Box(
+        modifier = modifier
+            .aspectRatio(1.0f)
+            .padding(all = 64.dp)
+            .background(color = color, shape = CircleShape)
+    )
+}
+
+@Composable
+fun renderChip(
+    color: Color,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .size(100.dp)
+            .background(color = color, shape = CircleShape)
+            .pointerInput(Unit) {
+                // onPress fires on touch-down, so the choice is made before the finger lifts.
+                detectTapGestures(onPress = { onPress(it, onClick) })
+            },
+        contentAlignment = Alignment.Center
+    ) {
+    }
+}
+
+@Composable
+private fun renderStartButton(
+    startGame: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .pointerInput(Unit) {
+                // The game starts on touch-down, not on release.
+                detectTapGestures(onPress = { onStart(it, startGame) })
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        StyledText(
+            text = stringResource(Res.string.startNewGame),
+            style = MaterialTheme.typography.displaySmall.copy(
+                fontWeight = FontWeight.ExtraBold
+            )
+        )
+    }
+}

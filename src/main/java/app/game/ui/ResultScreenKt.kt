@@ -1,0 +1,202 @@
+package app.game.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.unit.dp
+import app.drawables.appDrawables
+import app.generated.resources.Res
+import app.generated.resources.draw
+import app.generated.resources.left
+import app.generated.resources.no_best_score_yet
+import app.generated.resources.result
+import app.scorecard.ProduceLeaderboardButton
+import app.scorecard.showShareResultDialog
+import app.screenshot.ui.formatMillis
+import app.share.AutoSizeText
+import app.share.ScoreBar
+import domain.models.config.ScoreBarConfig
+import domain.models.localResults.GameScore
+import kotlin.time.DurationUnit
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun ResultContent(
+    finishedState: GameStatus.Finished.Result,
+    scoreBarConfig: ScoreBarConfig?,
+    onScreenClick: () -> Unit,
+    screenColor: StyleSet,
+    onShowLeaderBoardClick: () -> Unit,
+) {
+    when (finishedState) {
+        GameStatus.Finished.Result.Lost -> {
+            // The three children all take weight(1f), so each gets one third of the height, and
+            // the middle text stays vertically centred.
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Box(
+                    modifier = Modifier.weight(1f), contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        "\ud83d\ude22", style = MaterialTheme.typography.displayLarge.copy(color = screenColor.contentColor), modifier = Modifier.height(
+                            64.dp
+                        )
+                    )
+                }
+                Column(
+                    modifier = Modifier.weight(1f),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    AutoSizeText(
+                        text = stringResource(Res.string.draw),
+                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold),
+                        textAlign = TextAlign.Center
+                    )
+                }
+                Box(
+                    modifier = Modifier.weight(1f), contentAlignment = Alignment.Center
+                ) {
+                    IconButton(onClick = onScreenClick, modifier = Modifier.size(64.dp)) {
+                        Icon(
+                            imageVector = L.g_2.a(J.a_2.b_2.a),
+                            contentDescription = null,
+                            modifier = Modifier.size(64.dp),
+                            tint = screenColor.contentColor
+                        )
+                    }
+                }
+            }
+        }
+
+        is GameStatus.Finished.Result.Win -> {
+            // The remembered flag lives only inside the Win branch. If the state moves to Lost and
+            // back to Win, the flag is discarded and starts again as false.
+            var showSharingDialog by remember { mutableStateOf(false) }
+            // The sharing dialog is composed only while the flag is true. Dismissing it clears the
+            // flag, and the leaderboard button's callback sets it.
+            if (showSharingDialog) {
+                showShareResultDialog(
+                    gameInfo = finishedState.gameInfo,
+                    icon = appDrawables().gameIconImage,
+                    title = finishedState.title,
+                    subTitle = stringResource(Res.string.left).lowercase() + ": " + finishedState.score.value,
+                    bg = screenColor.backgroundColor,
+                    onDismissRequest = { showSharingDialog = false },
+                )
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(screenColor.backgroundColor),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // This box is kept even when there is no new best result. Together with the bottom
+                // weighted box it splits the leftover height equally, so the middle column does
+                // not move.
+                Box(
+                    modifier = Modifier.weight(1f), contentAlignment = Alignment.Center
+                ) {
+                    if (finishedState.isNewBestResult) {
+                        AutoSizeText(
+                            text = "\ud83c\udf89" + " " + stringResource(Res.string.no_best_score_yet).toUpperCase(Locale.current) + " " + "\ud83c\udf89",
+                            style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold)
+                        )
+                    }
+                }
+                Column(
+                    modifier = Modifier.padding(bottom = 40.dp),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    AutoSizeText(
+                        text = finishedState.title,
+                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold)
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    // The Win score must be a TimeScore. Any other GameScore subtype throws
+                    // ClassCastException during composition.
+                    val score = finishedState.score as GameScore.TimeScore
+                    AutoSizeText(
+                        text = stringResource(Res.string.left) + ": " + score.millis.formatMillis(),
+                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold)
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                    ScoreBar(
+                        finishedState.cellInfo,
+                        MaterialTheme.typography.bodyLarge.copy(color = screenColor.contentColor, fontWeight = FontWeight.Medium),
+                        scoreBarConfig,
+                        true,
+                        true,
+                        Color(0xFFA7C957),
+                        Color.Red,
+                        true
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    LazyColumn(
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        val results = finishedState.rounds
+                        // The label counts from one, so index 0 is shown as result 1.
+                        // toLong(MILLISECONDS) drops sub-millisecond parts, so 1.5 seconds becomes
+                        // 1500 before formatMillis.
+                        itemsIndexed(results) { index, round ->
+                            Text(
+                                text = stringResource(Res.string.result) + " " + (index + 1).toString() + ": " + round.elapsedTime.toLong(DurationUnit.MILLISECONDS).formatMillis(),
+                                style = MaterialTheme.typography.bodyLarge.copy(color = screenColor.contentColor)
+                            )
+                            Spacer(modifier = Modifier.height(4.dp))
+                        }
+                    }
+                }
+                // The bottom padding applies inside the weighted slot, so the button fills its
+                // third of the space minus 40 dp.
+                Box(
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(bottom = 40.dp)
+                ) {
+                    // The second argument only sets the sharing flag. The dialog appears on the
+                    // next recomposition, through the check above the column.
+                    ProduceLeaderboardButton(
+                        Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 16.dp),
+                        { showSharingDialog = true },
+                        screenColor,
+                        onScreenClick,
+                        finishedState.gameInfo.id,
+                        onShowLeaderBoardClick
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation
+
+import P.MutableState
+
+import h0.Color
+
+/**
+ * Changes only the bottom half; the system top bar is never updated.
+ */
+internal class BottomBarColorSync(
+    private val bottomBackgroundColor: MutableState<Color>
+) : (Color) -> Unit {
+    private fun applyBottomColor(color: ULong) {
+        bottomBackgroundColor.value = Color(color)
+    }
+
+    override fun invoke(p1: Color) = applyBottomColor(p1.value)
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+import P.Composable
+
+/**
+ * Each lambda is created once here and shared on every use, not rebuilt.
+ */
+internal object ComposableSingletons {
+    val dashboardContent: @Composable () -> Unit = { AppContent.renderAppContent() }
+    val placeholderContent: @Composable () -> Unit = { EmptyContent.renderEmpty() }
+}

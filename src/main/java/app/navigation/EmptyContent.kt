@@ -1,0 +1,13 @@
+package app.navigation
+
+import P.Composable
+
+/**
+ * Used as the Scaffold top bar; it emits nothing, so that slot stays empty.
+ */
+internal object EmptyContent {
+    // Empty top bar content.
+    @Composable
+    fun renderEmpty() {
+    }
+}

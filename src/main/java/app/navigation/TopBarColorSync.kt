@@ -1,0 +1,20 @@
+package app.navigation
+
+import P.MutableState
+
+import h0.Color
+
+/**
+ * Keeps the top half and the system top bar the same color. The bottom half is untouched.
+ */
+internal class TopBarColorSync(
+    private val updateAndroidTopBarColor: (Color) -> Unit,
+    private val topBackgroundColor: MutableState<Color>
+) : (Color) -> Unit {
+    private fun applyTopColor(color: ULong) {
+        topBackgroundColor.value = Color(color)
+        updateAndroidTopBarColor(Color(color))
+    }
+
+    override fun invoke(p1: Color) = applyTopColor(p1.value)
+}

@@ -1,0 +1,20 @@
+package app.usecases
+
+import repositories.AnalyticsRepository
+import repositories.AppInfoRepository
+
+class AppReviewUseCase(
+    private val analyticsRepository: AnalyticsRepository,
+    private val appInfoRepository: AppInfoRepository,
+) {
+
+    /**
+     * Loads the app info and then logs the review request as an analytics event.
+     */
+    suspend fun requestAppReview() {
+        // The app info load is awaited before the analytics event is logged.
+        appInfoRepository.loadAppInfo()
+
+        analyticsRepository.logEvent("App Review Requested")
+    }
+}

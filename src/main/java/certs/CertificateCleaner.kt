@@ -1,0 +1,24 @@
+package certs
+
+import J7.j_2
+import java.security.cert.Certificate
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Cleans a server certificate chain for a host.
+ */
+abstract class CertificateCleaner {
+  /**
+   * Implementations return the chain to use for the server certificates presented for hostname.
+   */
+  abstract fun cleanChain(
+    chain: List<Certificate>,
+    hostname: String,
+  ): List<Certificate>
+
+  companion object {
+    /** Builds a cleaner for [trustManager] from the current platform. */
+    fun fromTrustManager(trustManager: X509TrustManager): CertificateCleaner =
+      j_2.a.g().c(trustManager)
+  }
+}

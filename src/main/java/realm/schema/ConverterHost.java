@@ -1,0 +1,9 @@
+package realm.schema;
+
+/**
+ * Implemented by anything that can supply a ConverterRegistry.
+ */
+public interface ConverterHost {
+
+    ConverterRegistry getRegistry();
+}

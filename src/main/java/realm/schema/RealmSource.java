@@ -1,0 +1,9 @@
+package realm.schema;
+
+/**
+ * Anything that can hand out the live realm it belongs to.
+ */
+public interface RealmSource {
+
+    LiveRealm getLiveRealm();
+}

@@ -1,0 +1,9 @@
+package text.selection
+
+import I.a_2
+import P.compositionLocalOf
+
+/**
+ * Defaults to null, so readers with no provider above them must fall back themselves.
+ */
+val LocalSelectionColors = compositionLocalOf<a_2?> { null }

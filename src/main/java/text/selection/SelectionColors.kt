@@ -1,0 +1,14 @@
+package text.selection
+
+import h0.Color
+
+/**
+ * Data class representing the colors to be used for text selection.
+ *
+ * @property selectionHandleColor the color for the selection anchor handles
+ * @property selectionBackgroundColor the background color of the selection.
+ */
+data class SelectionColors(
+    val selectionHandleColor: Color,
+    val selectionBackgroundColor: Color
+)
