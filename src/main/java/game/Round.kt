@@ -9,8 +9,9 @@ data class Round(
             cells: List<Int>,
             emojis: Set<String>,
         ): Round {
-            val correctEmoji = emojis.random()
             val shuffledEmojis = emojis.shuffled()
+            // The target is one of the emojis shown on the board.
+            val correctEmoji = shuffledEmojis.take(cells.size).random()
             val choice = listOf(correctEmoji)
             // emojis must hold at least as many entries as cells, or indexing shuffledEmojis
             // throws.

@@ -1,10 +1,10 @@
 package results
 
-import app.drawables.OptionHolder
-import drawables.resolveSilver
-import drawables.resolveTooLate
-import drawables.resolveTwoPlayers
-import drawables.resolveViolet
+import app.drawables.Res
+import app.drawables.silver
+import app.drawables.too_late
+import app.drawables.two_players
+import app.drawables.violet
 import resources.LocalizedText
 
 /**
@@ -13,7 +13,7 @@ import resources.LocalizedText
  */
 fun GameType.toFeedbackIcon(alternative: Boolean): LocalizedText =
     when (this) {
-        GameType.Vision -> if (alternative) OptionHolder.resolveViolet() else OptionHolder.resolveSilver()
-        GameType.Audio -> OptionHolder.resolveTooLate()
-        GameType.VIBRATION -> OptionHolder.resolveTwoPlayers()
+        GameType.Vision -> if (alternative) Res.string.violet else Res.string.silver
+        GameType.Audio -> Res.string.too_late
+        GameType.VIBRATION -> Res.string.two_players
     }

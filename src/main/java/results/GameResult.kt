@@ -1,6 +1,6 @@
 package results
 
-import k7.j_2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * A result with an id. GameResultToAdd carries the same fields without one.
@@ -8,6 +8,6 @@ import k7.j_2
 data class GameResult(
     val id: String,
     val gameId: Int,
-    val dateTime: j_2,
+    val dateTime: LocalDateTime,
     val score: GameScore,
 )

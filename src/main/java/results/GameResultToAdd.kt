@@ -1,12 +1,12 @@
 package results
 
-import k7.j_2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * The same fields as GameResult, except there is no id yet.
  */
 data class GameResultToAdd(
     val gameId: Int,
-    val dateTime: j_2,
+    val dateTime: LocalDateTime,
     val score: GameScore,
 )

@@ -1,6 +1,6 @@
 package results
 
-import formatting.formatTime
+import app.screenshot.ui.formatMillis
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -8,28 +8,28 @@ import kotlin.time.DurationUnit
 
 sealed interface GameScore {
     data class ValueScore(
-        val score: Int,
+        val value: Int,
     ) : GameScore
 
     data class TimeScore(
-        val score: Duration,
+        val value: Duration,
     ) : GameScore
 
-    data object Lost : GameScore
+    data object LostScore : GameScore
 
     fun format(): String =
         when (this) {
-            Lost -> "lost"
-            is ValueScore -> score.toString()
+            LostScore -> "lost"
+            is ValueScore -> value.toString()
             is TimeScore ->
                 when {
-                    // Scores under a second go through formatTime. Scores under a minute show two
+                    // Scores under a second go through formatMillis. Scores under a minute show two
                     // decimals, so 12.5 seconds becomes "12.50 s" with a non-breaking space.
-                    score < 1.seconds -> formatTime(score)
+                    value < 1.seconds -> formatMillis(value)
                     // Non-breaking space between the number and the unit
-                    score < 1.minutes -> score.toString(DurationUnit.SECONDS, 2)
+                    value < 1.minutes -> value.toString(DurationUnit.SECONDS, 2)
                         .replace("s", "\u00A0s")
-                    else -> score.toString()
+                    else -> value.toString()
                 }
         }
 }

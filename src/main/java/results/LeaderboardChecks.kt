@@ -1,15 +1,15 @@
 package results
 
-import domain.models.leaderboardsResults.CellInfo
-import domain.models.leaderboardsResults.PlayerResult
+import leaderboard.CellInfo
+import leaderboard.CellValue
 
 fun GameScore.isImprovement(cellInfo: CellInfo?): Boolean {
     // If there is no stored result, any score counts as an improvement, even Lost. Lower times are
     // better and higher points are better.
-    if (cellInfo?.result == null) return true
+    if (cellInfo?.cellValue == null) return true
     return when (this) {
-        GameScore.Lost -> false
-        is GameScore.TimeScore -> score.inWholeNanoseconds < (cellInfo.result as PlayerResult.Time).time.inWholeNanoseconds
-        is GameScore.ValueScore -> score.toLong() > (cellInfo.result as PlayerResult.Points).points
+        GameScore.LostScore -> false
+        is GameScore.TimeScore -> value.inWholeNanoseconds < (cellInfo.cellValue as CellValue.ScaledTimeout).value.inWholeNanoseconds
+        is GameScore.ValueScore -> value.toLong() > (cellInfo.cellValue as CellValue.FixedTimeout).value
     }
 }

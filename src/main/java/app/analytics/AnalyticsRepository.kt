@@ -4,41 +4,44 @@ import android.app.Application
 import app.domain.analytics.AnalyticsTracker
 import app.promotion.AppInstallReferrer
 import org.json.JSONObject
-import q4.g_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class AnalyticsRepository(application: Application) : AnalyticsTracker {
     private val repositoryTag = "analyticsRepository"
-    private val client = g_2.l(application, "YOUR_PROJECT_TOKEN", true)
+    private val client = MixpanelAPI.getInstance(application, "YOUR_PROJECT_TOKEN", true)
+
+    // The key of the analytics property, set once the install referrer is synced.
+    var apiKey: String? = null
 
     override fun trackAction(actionName: String, property: Map<String, Any?>?) {
         if (property != null) {
-            client.I(actionName, property)
+            client.trackMap(actionName, property)
         } else {
-            client.F(actionName)
+            client.track(actionName)
         }
     }
 
     override fun logError(tag: String, message: String) {
         val property = mapOf("tag" to tag, "message" to message)
-        client.I("Error", property)
+        client.trackMap("Error", property)
     }
 
     override fun trackFirstAppOpen(version: String?) {
-        client.A(mapOf("first app open version" to version))
+        client.registerSuperPropertiesMap(mapOf("first app open version" to version))
     }
 
     override fun trackEvent(eventName: String) {
-        client.E(eventName)
+        client.track(eventName)
     }
 
     override fun setUserProperties(properties: Map<*, *>) {
         // Keys become strings, so a null key turns into "null", and keys with the same string form
         // collapse into one, with the later value winning.
-        client.A(properties.mapKeys { it.key.toString() })
+        client.registerSuperPropertiesMap(properties.mapKeys { it.key.toString() })
     }
 
     override fun trackSimpleEvent(eventName: String) {
-        client.E(eventName)
+        client.track(eventName)
     }
 
     override fun trackInstallReferrer(appInstallReferrer: AppInstallReferrer) {
@@ -54,14 +57,14 @@ class AnalyticsRepository(application: Application) : AnalyticsTracker {
         details.put("installVersion", appInstallReferrer.installVersion)
         details.put("failureReason", appInstallReferrer.failureReason)
 
-        client.G("Install Referrer", details)
-        client.C(mapOf("campaign" to appInstallReferrer.campaign))
-        client.C(mapOf("first install version" to appInstallReferrer.installVersion))
+        client.track("Install Referrer", details)
+        client.registerSuperPropertiesOnceMap(mapOf("campaign" to appInstallReferrer.campaign))
+        client.registerSuperPropertiesOnceMap(mapOf("first install version" to appInstallReferrer.installVersion))
     }
 
     override fun trackSubscribed(subscribed: Boolean) {
         // Sent as the string "true" or "false", unlike the Boolean sent by trackGameKitAuth.
-        client.A(mapOf("subscribed" to subscribed.toString()))
+        client.registerSuperPropertiesMap(mapOf("subscribed" to subscribed.toString()))
     }
 
     override fun trackScreenView(
@@ -80,6 +83,6 @@ class AnalyticsRepository(application: Application) : AnalyticsTracker {
 
     override fun trackGameKitAuth(success: Boolean) {
         val p = mapOf("game kit auth" to success)
-        client.A(p)
+        client.registerSuperPropertiesMap(p)
     }
 }

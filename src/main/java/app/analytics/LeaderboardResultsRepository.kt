@@ -1,18 +1,18 @@
 package app.analytics
 
-import app.config.ApiKeys
-import app.config.Platform
-import app.domain.AnalyticsRepository
-import app.domain.CellInfo
-import app.domain.ConfigSource
-import app.domain.LeaderboardResultDomain
+import config.ApiKeys
+import config.Platform
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import leaderboard.CellInfo
+import repository.ConfigSource
+import leaderboard.LeaderboardResultDomain
 import app.domain.LeaderboardResultsRepository as LeaderboardResultsRepositoryContract
-import app.domain.PlayerScoreSource
+import gameservice.PlayerScoreSource
 import app.promotion.getIdForPlatform
 import app.scoreboard.toDomainResult
 import app.scoreboard.toLeaderboardDto
 import co.touchlab.kermit.Logger
-import data.store.models.LeaderboardResultDto
+import com.cylavik.minigames.migration.LeaderboardResultDto
 import game.model.Item
 import results.PlayersType
 import kotlinx.coroutines.CancellationException
@@ -43,21 +43,21 @@ class LeaderboardResultsRepository(
      * Built once at construction from singleplayer items that have scoring, keyed by platform
      * leaderboard id; if two items share an id, the later one wins.
      */
-    private val resultsByKey = app.game.GameRepository.getItems()
-        .filter { it.source == PlayersType.Singleplayer }
-        .filter { it.scoring != null }
-        .associateBy { getIdForPlatform(it.scoring!!) }
+    private val resultsByKey = games.GameRepository.getGames()
+        .filter { it.playersType == PlayersType.Singleplayer }
+        .filter { it.leaderboardId != null }
+        .associateBy { it.leaderboardId!!.getIdForPlatform() }
 
     override suspend fun loadLeaderboardResult(
         item: Item,
         refresh: Boolean
     ): CellInfo? {
         try {
-            // A null scoring throws here; the catch below logs it with "unknown" and the call
+            // A null leaderboard id throws here; the catch below logs it with "unknown" and the call
             // returns null.
-            val leaderboardId = getIdForPlatform(item.scoring!!)
+            val leaderboardId = item.leaderboardId!!.getIdForPlatform()
 
-            val allResults = leaderboardResultsStore.observeAll().firstOrNull()
+            val allResults = leaderboardResultsStore.observeResults().firstOrNull()
             // Read before the refresh placeholder below is saved, so placeDiff compares against
             // the rank held before this load.
             val oldResult = allResults?.firstOrNull { it.leaderboardId == leaderboardId }?.rank
@@ -77,14 +77,14 @@ class LeaderboardResultsRepository(
                         time = null,
                         leaderboardId = leaderboardId,
                         playerResult = null,
-                        competitionResult = null
+                        score = null
                     )
                 )
             }
 
             // try fetching the leaderboard a few times in case the user results are not available yet
             repeat(3) { attempt ->
-                val result = leaderboardResultService.fetchResult(leaderboardId)
+                val result = leaderboardResultService.loadPlayerScore(leaderboardId)
 
                 // A failed fetch ends the whole call at once; only stale or incomplete results are
                 // retried.
@@ -97,7 +97,7 @@ class LeaderboardResultsRepository(
                 result.getOrThrow().let { result ->
                     // accept result only if its time is within 10 seconds of now and it has a player result:
                     if ((result.time == null || (Clock.System.now() - result.time).absoluteValue <= 10.seconds) && result.playerResult != null) {
-                        analyticsRepository.logEvent(
+                        analyticsRepository.trackAction(
                             "getLeaderboardResultsAfterDelay success",
                             mapOf("try" to attempt + 1)
                         )
@@ -138,9 +138,9 @@ class LeaderboardResultsRepository(
         } catch (e: Exception) {
             // Cancellation is not reported as an error; the call still returns null.
             if (e !is CancellationException) {
-                Logger.e("Unexpected error while loading leaderboard ${item.scoring?.let { getIdForPlatform(it) } ?: "unknown"}", e)
+                Logger.e("Unexpected error while loading leaderboard ${item.leaderboardId?.getIdForPlatform() ?: "unknown"}", e)
 
-                analyticsRepository.logError(tag, "Unexpected error while loading leaderboard ${item.scoring?.let { getIdForPlatform(it) } ?: "unknown"}: $e")
+                analyticsRepository.logError(tag, "Unexpected error while loading leaderboard ${item.leaderboardId?.getIdForPlatform() ?: "unknown"}: $e")
             }
         }
         return null
@@ -149,7 +149,7 @@ class LeaderboardResultsRepository(
     private var loaded = false
 
     override suspend fun syncResults(scope: CoroutineScope): Flow<List<CellInfo>> {
-        return GroupedResultsFlow(leaderboardResultsStore.observeAll(), this)
+        return GroupedResultsFlow(leaderboardResultsStore.observeResults(), this)
             .onStart {
                 // fresh results are fetched only on the first collection
                 if (!loaded) {
@@ -169,8 +169,8 @@ class LeaderboardResultsRepository(
             resultsByKey.values.map { item ->
                 launch {
                     try {
-                        val leaderboardId = getIdForPlatform(item.scoring!!)
-                        val result = leaderboardResultService.fetchResult(leaderboardId)
+                        val leaderboardId = item.leaderboardId!!.getIdForPlatform()
+                        val result = leaderboardResultService.loadPlayerScore(leaderboardId)
 
                         if (result.isFailure) {
                             Logger.e("Failed to load leaderboard $leaderboardId", result.exceptionOrNull())
@@ -181,7 +181,7 @@ class LeaderboardResultsRepository(
                                     time = null,
                                     leaderboardId = leaderboardId,
                                     playerResult = null,
-                                    competitionResult = null
+                                    score = null
                                 )
                             )
                         } else {
@@ -191,7 +191,7 @@ class LeaderboardResultsRepository(
 
                     } catch (e: Exception) {
                         if (e !is CancellationException) {
-                            Logger.e("Unexpected error while loading leaderboard ${item.scoring?.let { getIdForPlatform(it) } ?: "unknown"}", e)
+                            Logger.e("Unexpected error while loading leaderboard ${item.leaderboardId?.getIdForPlatform() ?: "unknown"}", e)
 
                             analyticsRepository.logError(tag, "Unexpected error while adding leaderboard result: $e")
                         }
@@ -206,7 +206,7 @@ class LeaderboardResultsRepository(
      */
     private fun saveResult(result: LeaderboardResultDomain) {
         try {
-            leaderboardResultsStore.save(result.toLeaderboardDto())
+            leaderboardResultsStore.saveResult(result.toLeaderboardDto())
         } catch (e: Exception) {
             Logger.e("Unexpected error while adding leaderboard result", e)
 
@@ -263,9 +263,9 @@ class LeaderboardResultsRepository(
                                     }
                                 ) ?: CellInfo(
                                     leaderboardId = result.keys.first()!!,
-                                    rank = null,
-                                    placeDiff = 0,
-                                    scores = null,
+                                    cellValue = null,
+                                    score = null,
+                                    value = 0,
                                 )
                             } catch (e: Exception) {
                                 Logger.e("Unexpected error while loading saved leaderboard results", e)
@@ -276,9 +276,9 @@ class LeaderboardResultsRepository(
                                 )
                                 CellInfo(
                                     leaderboardId = result.keys.first()!!,
-                                    rank = null,
-                                    placeDiff = 0,
-                                    scores = null,
+                                    cellValue = null,
+                                    score = null,
+                                    value = 0,
                                 )
                             }
                         }

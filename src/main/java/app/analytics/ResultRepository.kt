@@ -9,7 +9,7 @@ import results.ResultsByGame
 import io.realm.kotlin.Realm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import repository.GameResultsRepository
 
 internal class ResultRepository(
@@ -61,7 +61,7 @@ internal class ResultRepository(
                     // The flow is cold, so each collector runs its own query and logs counts
                     // separately.
                     resultsByGame.collect {
-                        analyticsRepository.logResultCounts(results = it.results.map { (gameId, results) -> gameId to results.size }.toMap())
+                        analyticsRepository.setUserProperties(it.results.map { (gameId, results) -> gameId to results.size }.toMap())
                         emit(it)
                     }
                 }

@@ -1,14 +1,14 @@
 package app.analytics
 
-import device.ApiKeys
-import device.Platform
+import config.ApiKeys
+import config.Platform
 import game.model.ColorChooser
 import game.model.FinderGame
 import game.model.Item
 import game.model.MultiplayerReactionTime
 import game.model.SimpleReactionTime
 import game.model.WhackAMole
-import timing.CellValue
+import leaderboard.CellValue
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -39,7 +39,7 @@ internal abstract class TimeoutPolicy {
 
                 is FinderGame, is WhackAMole -> {
                     // No else branch, so every Platform value must be listed.
-                    when (ApiKeys.current().platform()) {
+                    when (ApiKeys.current().platform) {
                         Platform.Android -> {
                             var timeout: CellValue?
                             timeout = CellValue.ScaledTimeout(longValue.toDuration(DurationUnit.MILLISECONDS))

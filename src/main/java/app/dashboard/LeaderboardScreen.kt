@@ -32,12 +32,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsRepository
-import app.components.LoadingIndicator
+import app.indicators.PendingIndicator as LoadingIndicator
 import app.dashboard.DashboardViewModel.DashboardUiState
 import app.drawables.MarkerHolder
 import app.drawables.getResDrawable18
 import results.PlayersType
-import app.model.Score
+import leaderboard.Score
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -63,7 +63,7 @@ fun LeaderboardScreen(
             onClick = {
                 onBuySubscriptionClick(uiState, analytics, screenName, navigateToPaywall, showAlreadySubscribedDialog)
             },
-            content = SampleContent.getSubscriptionIconContent()
+            content = SampleContent.iconContent
         )
         Spacer(Modifier.width(16.dp))
         LazyRow {
@@ -80,7 +80,7 @@ fun LeaderboardScreen(
             modifier = Modifier
                 .background(Color.White),
             content = {
-                uiState.player?.photoUrl?.let {
+                uiState.player?.avatar?.let {
                     // The background comes before the clip, so the white fill stays square while
                     // the 32dp cropped image is drawn round.
                     Image(
@@ -95,7 +95,7 @@ fun LeaderboardScreen(
                 } ?: run {
                     // Shown when there is no player or the player has no photo.
                     Icon(
-                        painter = painterResource(getResDrawable18(MarkerHolder.instance)),
+                        painter = painterResource(MarkerHolder.getResDrawable18),
                         contentDescription = null,
                         modifier = Modifier.size(32.dp)
                     )
@@ -107,7 +107,7 @@ fun LeaderboardScreen(
             onClick = {
                 onSettingsClick(analytics, screenName, navigateToSettings)
             },
-            content = SampleContent.getTintedIconContent()
+            content = SampleContent.tintedIconContent
         )
     }
     if (isSubscribedDialogShown(showAlreadySubscribedDialog)) {
@@ -118,10 +118,10 @@ fun LeaderboardScreen(
             confirmButton = {
                 TextButton(
                     onClick = { hideSubscribedDialog(showAlreadySubscribedDialog) },
-                    content = SampleContent.getTextButtonContent()
+                    content = SampleContent.textButtonContent
                 )
             },
-            title = SampleContent.getSmileyColumnContent()
+            title = SampleContent.smileyColumnContent
         )
     }
 }
@@ -134,32 +134,32 @@ private fun addPodiumItems(
     uiState: DashboardUiState,
     lazyRowScope: LazyListScope
 ) {
-    // Only entries whose score is a Score.Rank of exactly 1 are counted, summed over all sections.
+    // Only entries whose score is a Score.Ranked of exactly 1 are counted, summed over all sections.
     // Null cellInfo or other score kinds add nothing. For example, sections with 2 and 1 first
     // places give 3.
     val sumOf1st = uiState.sections.sumOf { section ->
-        section.entries.count { (it.cellInfo?.score as? Score.Rank)?.rank == 1L }
+        section.games.count { (it.cellInfo?.score as? Score.Ranked)?.value == 1L }
     }
     val sumOf2nd = uiState.sections.sumOf { section ->
-        section.entries.count { (it.cellInfo?.score as? Score.Rank)?.rank == 2L }
+        section.games.count { (it.cellInfo?.score as? Score.Ranked)?.value == 2L }
     }
     val sumOf3rd = uiState.sections.sumOf { section ->
-        section.entries.count { (it.cellInfo?.score as? Score.Rank)?.rank == 3L }
+        section.games.count { (it.cellInfo?.score as? Score.Ranked)?.value == 3L }
     }
     // All podium content sits in one LazyRow item.
     lazyRowScope.item {
         val textStyle = MaterialTheme.typography.bodyLarge.copy(fontFamily = FontFamily.Monospace)
-        val singleplayerSections = uiState.sections.filter { it.type == PlayersType.Singleplayer }
+        val singleplayerSections = uiState.sections.filter { it.playersType == PlayersType.Singleplayer }
         // Counts appear only if at least one Singleplayer section exists and every one of its
         // entries has cellInfo. The counts themselves still cover every section.
         if (singleplayerSections.isNotEmpty() && singleplayerSections.all { section ->
-                section.entries.all { it.cellInfo != null }
+                section.games.all { it.cellInfo != null }
             }) {
             Text(
                 text = "🥇$sumOf1st 🥈$sumOf2nd 🥉$sumOf3rd",
                 style = textStyle
             )
-        } else if (uiState.player?.isPodiumVisible == true) {
+        } else if (uiState.player?.isAuthenticated == true) {
             val density = LocalDensity.current
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
@@ -206,7 +206,7 @@ private fun onLeaderboardClick(
     openLeaderboards: () -> Unit
 ) {
     // Uses the same "screen name" key as the other click events, so they can be grouped by screen.
-    analytics.logEvent("Leaderboard Click", mapOf("screen name" to screenName))
+    analytics.trackAction("Leaderboard Click", mapOf("screen name" to screenName))
     openLeaderboards()
 }
 
@@ -215,7 +215,7 @@ private fun onSettingsClick(
     screenName: String,
     navigateToSettings: () -> Unit
 ) {
-    analytics.logEvent("Settings Click", mapOf("screen name" to screenName))
+    analytics.trackAction("Settings Click", mapOf("screen name" to screenName))
     navigateToSettings()
 }
 
@@ -229,7 +229,7 @@ private fun onBuySubscriptionClick(
     // Subscribed users get the dialog instead of the paywall, and no analytics event is logged for
     // them.
     if (!uiState.isSubscribed()) {
-        analytics.logEvent("Buy subscription click", mapOf("screen name" to screenName))
+        analytics.trackAction("Buy subscription click", mapOf("screen name" to screenName))
         navigateToPaywall()
     } else {
         updateDialogShown(showAlreadySubscribedDialog, true)

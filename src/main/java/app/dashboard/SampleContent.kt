@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.drawables.MarkerHolder
-import app.drawables.OptionHolder
+import app.drawables.Res
 import app.drawables.getResDrawable9
-import app.drawables.resolveNoGamesPlayedYet
-import app.drawables.resolveWrongAnswer
+import app.drawables.no_games_played_yet
+import app.drawables.wrong_answer
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -48,9 +48,9 @@ object SampleContent
         fun render()
         {
             // The fixed tint replaces the current content colour. The painter is whatever drawable
-            // getResDrawable9 returns for MarkerHolder.instance.
+            // getResDrawable9 returns for MarkerHolder.
             Icon(
-                painter = painterResource(getResDrawable9(MarkerHolder.instance)),
+                painter = painterResource(MarkerHolder.getResDrawable9),
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
                 tint = Color(0xFFFFB743)
@@ -79,7 +79,7 @@ object SampleContent
         fun RowScope.render()
         {
             Text(
-                stringResource(resolveNoGamesPlayedYet(OptionHolder.instance))
+                stringResource(Res.string.no_games_played_yet)
             )
         }
     }
@@ -105,7 +105,7 @@ object SampleContent
                     modifier = Modifier.height(32.dp)
                 )
                 Text(
-                    text = stringResource(resolveWrongAnswer(OptionHolder.instance)),
+                    text = stringResource(Res.string.wrong_answer),
                     textAlign = TextAlign.Center
                 )
             }

@@ -5,43 +5,67 @@ import android.content.Context
 import app.crash.CrashReporter
 import app.crash.CrashReporterImpl
 import app.datastore.PreferencesStoreFactory
-import app.domain.AnalyticsRepository
-import app.domain.AppRepository
-import app.domain.GameKitNative
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import services.AppRepository
+import gameservice.GameKitNative
 import app.domain.LeaderboardResultsRepository
-import app.domain.LocalStore
-import app.domain.PlayerScoreSource
-import app.domain.SettingsRepository
+import repository.LocalStore
+import gameservice.PlayerScoreSource
+import app.settings.SettingsRepository
 import app.engagement.AppReviewService
 import app.engagement.AudioVolumeObserver
 import app.engagement.BeepPlayer
-import app.engagement.BillingRepository
+import app.engagement.VibrationService
 import app.engagement.EmptyHandlerImpl
 import app.engagement.GamesServiceImpl
 import app.engagement.PlayGamesScoreSource
-import app.engagement.ReviewService
+import app.engagement.AppReviewGateway
 import app.engagement.ShareServiceImpl
 import app.engagement.StatsRepository
 import app.engagement.VibrationServiceImpl
 import app.engagement.VolumeMonitor
 import app.prefs.PreferencesProvider
 import app.scoreboard.ShareImageWriter
+import app.analytics.ResultRepository
+import app.analytics.SettingsStore
+import app.engagement.ActivityProvider
+import app.engagement.AdController
+import app.engagement.AdManager
+import app.engagement.GameKitServiceImpl
+import app.engagement.PurchaseManagement
+import app.engagement.PurchaseManagementImpl
+import app.engagement.PurchasesServiceImpl
+import app.scoreboard.LeaderboardRealmStore
+import com.cylavik.minigames.migration.LeaderboardResultDto
+import data.store.models.GameResultDto
+import gameservice.GameKitService
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import repositories.AppInfoRepository
+import repository.ConfigSource
+import repository.GameResultsRepository
+import services.PurchasesService
 import org.koin.core.scope.Scope
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.core.module.Module
 
 fun createAppModule(): Module = module {
     registerDefinitions()
+    registerServices()
 }
+
+val appModule: Module = createAppModule()
 
 private fun Module.registerDefinitions() {
     // Each single is built once, on first request, and then shared. Listing order does not set
     // creation order, because each get() is resolved by type when its instance is built.
     single<PreferencesProvider> { providePreferencesStore() }
     single<BeepPlayer> { provideEmptyHandler() }
-    single<BillingRepository> { provideBillingClient() }
-    single<AnalyticsRepository> { provideAdsController() }
-    single<ReviewService> { provideAccountStore() }
+    // A factory: each game gets its own vibrator, because leaving a game releases it.
+    factory<VibrationService> { provideBillingClient().apply { initialize() } }
+    single { provideAdsController() } bind AnalyticsRepository::class
+    single<AppReviewGateway> { provideAccountStore() }
     single<LocalStore> { provideLocalCache() }
     single<AppRepository> { provideAppRepository() }
     single<SettingsRepository> { provideSettingsRepository() }
@@ -61,9 +85,9 @@ private fun Scope.provideEmptyHandler(): BeepPlayer = EmptyHandlerImpl()
  * Each get() fills one constructor argument by its parameter type, so a new parameter needs a
  * matching binding.
  */
-private fun Scope.provideBillingClient(): BillingRepository = VibrationServiceImpl(get(), get())
-private fun Scope.provideAdsController(): AnalyticsRepository = app.analytics.AnalyticsRepository(get())
-private fun Scope.provideAccountStore(): ReviewService = AppReviewService(get(), get(), get())
+private fun Scope.provideBillingClient(): VibrationService = VibrationServiceImpl(get(), get())
+private fun Scope.provideAdsController() = app.analytics.AnalyticsRepository(get())
+private fun Scope.provideAccountStore(): AppReviewGateway = AppReviewService(get(), get(), get())
 private fun Scope.provideLocalCache(): LocalStore = ShareImageWriter(get(), get())
 private fun Scope.provideAppRepository(): AppRepository = ShareServiceImpl(get(), get())
 private fun Scope.provideSettingsRepository(): SettingsRepository = StatsRepository(get(), get(), get())
@@ -89,3 +113,20 @@ private fun Context.getPreferencesFilePath(): String {
  */
 private const val FILENAME = "rtap_"
 private const val EXTENSION = "preferences_pb"
+
+/**
+ * The stores and services that the definitions above and the screens need. The Realm is opened
+ * once, with the two stored classes.
+ */
+private fun Module.registerServices() {
+    single { ActivityProvider }
+    single { Realm.open(RealmConfiguration.create(schema = setOf(GameResultDto::class, LeaderboardResultDto::class))) }
+    single<ConfigSource> { LeaderboardRealmStore(get()) }
+    single<GameResultsRepository> { ResultRepository(get(), get()) }
+    single<repository.SettingsRepository> { SettingsStore(get()) }
+    single { AppInfoRepository(get()) }
+    single<GameKitService> { GameKitServiceImpl(get(), get()) }
+    single<PurchasesService> { PurchasesServiceImpl(get()) }
+    single<PurchaseManagement> { PurchaseManagementImpl(get()) }
+    single<AdController> { AdManager(get()) }
+}

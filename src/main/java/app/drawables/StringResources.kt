@@ -1,5 +1,8 @@
+@file:OptIn(InternalResourceApi::class)
+
 package app.drawables
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource

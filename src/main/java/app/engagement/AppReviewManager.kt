@@ -20,14 +20,14 @@ class AppReviewManager(
      * Ineligible calls return at once without waiting. Otherwise the request is recorded after the
      * prompt has been asked for.
      */
-    suspend fun requestReviewIfEligible(requestAppOpenCount: Int, requestDelayMs: Long) {
-        val shouldReview = shouldRequestAppReviewUseCase.isReviewEligible(requestAppOpenCount)
+    suspend fun requestReviewIfEligible(gameId: Int, delayMs: Long) {
+        val shouldReview = shouldRequestAppReviewUseCase.isReviewEligible(gameId)
 
         if (shouldReview.not()) {
             return
         }
 
-        delay(requestDelayMs)
+        delay(delayMs)
 
         appReviewService.showAppReview()
         appReviewRequestedUseCase.requestAppReview()

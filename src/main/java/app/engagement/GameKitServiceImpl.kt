@@ -1,12 +1,12 @@
 package app.engagement
 
-import analytics.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import app.promotion.LeaderBoardId
 import app.promotion.getIdForPlatform
 import co.touchlab.kermit.Logger
-import device.ApiKeys
-import device.Platform
-import domain.models.localResults.GameScore
+import config.ApiKeys
+import config.Platform
+import results.GameScore
 import gameservice.GameKitNative
 import gameservice.GameKitService
 import gameservice.Player
@@ -16,7 +16,7 @@ import game.model.Item
 import game.model.MultiplayerReactionTime
 import game.model.SimpleReactionTime
 import game.model.WhackAMole
-import h0.B0_2
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,11 +40,11 @@ class GameKitServiceImpl(
     override suspend fun initialize() {
         // On iOS, initialize only sets the active leaderboard and skips the native initialize
         // call.
-        if (ApiKeys.getConfig().platform == Platform.Ios) {
+        if (ApiKeys.current().platform == Platform.Ios) {
             setActiveLeaderboard()
             return
         }
-        val result = gameKitNative.initialize()
+        val result = gameKitNative.signIn()
         if(result.isSuccess) {
             // Auth observation is already registered in init; this registers it again once native
             // init succeeds.
@@ -60,29 +60,29 @@ class GameKitServiceImpl(
                 // caught below and returned as IllegalArgumentException failures.
                 val scoreAmount = when (item) {
                     is WhackAMole, is FinderGame -> {
-                        when (ApiKeys.getConfig().platform) {
+                        when (ApiKeys.current().platform) {
                             Platform.Android -> (score as GameScore.TimeScore).value.inWholeMilliseconds
                             // iOS gets milliseconds divided by 10, e.g. 12345 ms becomes 1234;
                             // floorDiv rounds down.
                             Platform.Ios -> (score as GameScore.TimeScore).value.inWholeMilliseconds.floorDiv(10)
                         }
                     }
-                    is ColorChooser -> (score as GameScore.ValueScore).value
+                    is ColorChooser -> (score as GameScore.ValueScore).value.toLong()
                     is SimpleReactionTime -> (score as GameScore.TimeScore).value.inWholeMilliseconds
                     is MultiplayerReactionTime -> error("")
                 }
-                val leaderboardId = item.scoring!!.getIdForPlatform()
+                val leaderboardId = item.leaderboardId!!.getIdForPlatform()
                 // A native submit failure is logged and returned unchanged, not wrapped.
                 gameKitNative.submitScore(leaderboardId, scoreAmount).also { result ->
                     if (result.isFailure) {
                         val throwable = result.exceptionOrNull()
                         Logger.e(throwable) { logTag }
-                        analyticsRepository.logMessage(logTag, "Failed submitting result to leaderboard: ${throwable?.message}")
+                        analyticsRepository.logError(logTag, "Failed submitting result to leaderboard: ${throwable?.message}")
                     }
                 }
             } catch (exception: Exception) {
                 Logger.e(exception) { logTag }
-                analyticsRepository.logEvent("Not Submitted result to leaderboard", mapOf("reason" to "couldn't create correct score to send"))
+                analyticsRepository.trackAction("Not Submitted result to leaderboard", mapOf("reason" to "couldn't create correct score to send"))
                 Result.failure(IllegalArgumentException("Couldn't create correct score to send", exception))
             }
         } else {
@@ -90,13 +90,13 @@ class GameKitServiceImpl(
         }
     }
 
-    private suspend fun loadAvatar(): Result<B0_2?> {
+    private suspend fun loadAvatar(): Result<ImageBitmap?> {
         return if (stateFlow.value.isAuthenticated) {
-            gameKitNative.loadAvatar().also { result ->
+            gameKitNative.getCurrentPlayer().also { result ->
                 if (result.isFailure) {
                     val throwable = result.exceptionOrNull()
                     Logger.e(throwable) { logTag }
-                    analyticsRepository.logMessage(logTag, "Failed loading player avatar: ${throwable?.message}")
+                    analyticsRepository.logError(logTag, "Failed loading player avatar: ${throwable?.message}")
                 }
             }
         } else {
@@ -109,9 +109,9 @@ class GameKitServiceImpl(
      * Observe sign-in state
      */
     private fun observeAuthState() {
-        gameKitNative.observeAuth(
-            handleSignInResult = { isAuthenticated -> updateAuthState(isAuthenticated) },
-            handleError = { error -> logAuthError(error) }
+        gameKitNative.checkAuthentication(
+            isAuthenticated = { isAuthenticated -> updateAuthState(isAuthenticated) },
+            onError = { error -> logAuthError(error) }
         )
     }
 
@@ -140,7 +140,7 @@ class GameKitServiceImpl(
     }
 
     override fun setActiveLeaderboard(leaderBoardId: LeaderBoardId?) {
-        gameKitNative.setActiveLeaderboard(leaderBoardId?.getIdForPlatform())
+        gameKitNative.showLeaderboard(leaderBoardId?.getIdForPlatform())
     }
 
     private inner class StateMappingFlow(private val source: Flow<Player>) : Flow<Player> {

@@ -4,16 +4,17 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.app.ActivityCompat
-import app.settings.GameKitNative
-import C3.b_2
-import C3.k_2
-import C3.m_2
-import W3.e_2
-import W3.i_2
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.common.images.ImageManager
-import h0.B0_2
-import h0.c
+import com.google.android.gms.games.AuthenticationResult
+import com.google.android.gms.games.PlayGames
+import com.google.android.gms.games.Player
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import gameservice.GameKitNative
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -29,29 +30,29 @@ internal class GamesServiceImpl(
 		score: Long,
 	): Result<Unit> = suspendCancellableCoroutine { cont ->
 		activityProvider.activity!!
-			.let { k_2.b(it).a(leaderboardId, score) }
+			.let { PlayGames.getLeaderboardsClient(it).submitScore(leaderboardId, score) }
 		// Resumes with success as soon as the call is issued, without waiting on any result.
 		cont.resume(Result.success(Unit))
 	}
 
-	override suspend fun getCurrentPlayer(): Result<B0_2?> = suspendCancellableCoroutine { cont ->
+	override suspend fun getCurrentPlayer(): Result<ImageBitmap?> = suspendCancellableCoroutine { cont ->
 		activityProvider.activity!!
-			.let { k_2.c(it) }
-			.a()
-			.b(PlayerLoadListener(cont, this))
+			.let { PlayGames.getPlayersClient(it) }
+			.currentPlayer
+			.addOnCompleteListener(PlayerLoadListener(cont, this))
 	}
 
 	private class PlayerLoadListener(
-		private val continuation: CancellableContinuation<Result<B0_2?>>,
+		private val continuation: CancellableContinuation<Result<ImageBitmap?>>,
 		private val service: GamesServiceImpl
-	) : e_2<m_2> {
-		override fun a(task: i_2<m_2>) {
-			if (task.o()) {
-				val player = task.l()
+	) : OnCompleteListener<Player> {
+		override fun onComplete(task: Task<Player>) {
+			if (task.isSuccessful) {
+				val player = task.result
 				// A player without this value resumes with null; otherwise AvatarLoadCallback does
 				// the resuming.
-				player.s()?.let {
-					ImageManager.a(service.activityProvider.activity!!).b(
+				player.iconImageUri?.let {
+					ImageManager.create(service.activityProvider.activity!!).loadImage(
 						AvatarLoadCallback(continuation),
 						it
 					)
@@ -60,19 +61,19 @@ internal class GamesServiceImpl(
 			} else {
 				// Falls back to UnknownError when the task holds no exception, so a failure always
 				// carries a Throwable.
-				val e = task.k() ?: UnknownError()
+				val e = task.exception ?: UnknownError()
 				continuation.resume(Result.failure(e))
 			}
 		}
 
 		private class AvatarLoadCallback(
-			private val continuation: CancellableContinuation<Result<B0_2?>>
-		) : ImageManager.a_2 {
-			override fun a(uri: Uri, drawable: Drawable?, isRequestedDrawable: Boolean) {
+			private val continuation: CancellableContinuation<Result<ImageBitmap?>>
+		) : ImageManager.OnImageLoadedListener {
+			override fun onImageLoaded(uri: Uri, drawable: Drawable?, isRequestedDrawable: Boolean) {
 				// A null drawable or a null conversion still resumes with success(null).
 				drawable?.current
-					?.let { androidx.core.graphics.drawable.b_2.b(it) }
-					?.let(::c)
+					?.let { it.toBitmap() }
+					?.let { it.asImageBitmap() }
 					.let { continuation.resume(Result.success(it)) }
 			}
 		}
@@ -81,9 +82,9 @@ internal class GamesServiceImpl(
 	override suspend fun signIn(): Result<Unit> = suspendCancellableCoroutine { cont ->
 		try {
 			checkNotNull(activityProvider.activity) { "Activity is null" }
-				.let { k_2.a(it) }
-				.b()
-				.b(SignInListener(cont))
+				.let { PlayGames.getGamesSignInClient(it) }
+				.signIn()
+				.addOnCompleteListener(SignInListener(cont))
 		} catch (e: Exception) {
 			// Only exceptions thrown while starting the request land here; task failures arrive
 			// through SignInListener as Result.failure.
@@ -94,9 +95,9 @@ internal class GamesServiceImpl(
 	override fun checkAuthentication(isAuthenticated: (Boolean) -> Unit, onError: (Exception) -> Unit) {
 		try {
 			checkNotNull(activityProvider.activity) { "Activity is null" }
-				.let { k_2.a(it) }
-				.a()
-				.b { task -> isAuthenticated(task.o() && task.l().a()) }
+				.let { PlayGames.getGamesSignInClient(it) }
+				.isAuthenticated
+				.addOnCompleteListener { task -> isAuthenticated(task.isSuccessful && task.result.isAuthenticated) }
 		} catch (e: Exception) {
 			onError(e)
 		}
@@ -105,21 +106,21 @@ internal class GamesServiceImpl(
 	override fun showLeaderboard(leaderboardId: String?) {
 		// With no activity nothing is shown and no error is reported.
 		activityProvider.activity?.let { activity ->
-			val client = k_2.b(activity)
-			(if (leaderboardId != null) client.d(leaderboardId) else client.c())
-				.f { intent: Intent -> ActivityCompat.startActivityForResult(activity, intent, requestCode, Bundle()) }
+			val client = PlayGames.getLeaderboardsClient(activity)
+			(if (leaderboardId != null) client.getLeaderboardIntent(leaderboardId) else client.allLeaderboardsIntent)
+				.addOnSuccessListener { intent: Intent -> ActivityCompat.startActivityForResult(activity, intent, requestCode, Bundle()) }
 		}
 	}
 
 	private class SignInListener(
 		private val continuation: CancellableContinuation<Result<Unit>>
-	) : e_2<b_2> {
-		override fun a(task: i_2<b_2>) {
-			if (task.o() && task.l().a()) {
+	) : OnCompleteListener<AuthenticationResult> {
+		override fun onComplete(task: Task<AuthenticationResult>) {
+			if (task.isSuccessful && task.result.isAuthenticated) {
 				continuation.resume(Result.success(Unit))
 				return
 			}
-			val e = task.k() ?: UnknownError()
+			val e = task.exception ?: UnknownError()
 			continuation.resume(Result.failure(e))
 		}
 	}

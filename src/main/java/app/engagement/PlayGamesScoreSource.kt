@@ -20,33 +20,33 @@ class PlayGamesScoreSource(
         return withContext(Dispatchers.IO) {
             try {
                 // A missing activity throws here and ends as Result.failure below.
-                val activity = activityProvider.getActivity()!!
+                val activity = activityProvider.activity!!
                 val playersClient: PlayersClient = PlayGames.getPlayersClient(activity)
                 val currentPlayer = Tasks.await(playersClient.currentPlayerId)
-                val activity2 = activityProvider.getActivity()!!
+                val activity2 = activityProvider.activity!!
                 val leaderboardsClient: LeaderboardsClient = PlayGames.getLeaderboardsClient(activity2)
-                val leaderboard = Tasks.await(leaderboardsClient.b(leaderboardId, 2, 0, 1, true))
+                val leaderboard = Tasks.await(leaderboardsClient.loadPlayerCenteredScores(leaderboardId, 2, 0, 1, true))
                 val leaderboardData = leaderboard.get()
                 val leaderBoardEntry = leaderboardData?.scores?.firstOrNull()
                 // Only the first entry is checked; if another player holds it, every field stays
                 // null but the result is still success.
                 val isLeaderboardEntryFromCurrentPlayer = leaderBoardEntry?.scoreHolder?.playerId == currentPlayer
                 val leaderboardScore = leaderBoardEntry?.takeIf { isLeaderboardEntryFromCurrentPlayer }
-                val avgGoalsScored = leaderboardScore?.Z()
+                val avgGoalsScored = leaderboardScore?.rawScore
                 val recordedTime = leaderboardScore?.timestampMillis?.let { Instant.fromEpochMilliseconds(it) }
                 val entryScore = leaderboardScore?.let { score ->
-                    when (val entryValue = score.a0()) {
-                        -1L -> Score.Unset
-                        else -> Score.Value(entryValue)
+                    when (val entryValue = score.rank) {
+                        -1L -> Score.Unranked
+                        else -> Score.Ranked(entryValue)
                     }
                 }
                 // All values are read out before the buffer is released.
                 leaderboardData?.release()
                 Result.success(
                     LeaderboardResultDomain(
-                        latestTimeMark = recordedTime,
-                        leaderBoardFromPlatform = leaderboardId,
-                        avgGoalsScored = avgGoalsScored,
+                        time = recordedTime,
+                        leaderboardId = leaderboardId,
+                        playerResult = avgGoalsScored,
                         score = entryScore
                     )
                 )

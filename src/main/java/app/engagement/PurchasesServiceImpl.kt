@@ -1,6 +1,6 @@
 package app.engagement
 
-import analytics.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import co.touchlab.kermit.Logger
 import com.revenuecat.purchases.kmp.CacheFetchPolicy
 import com.revenuecat.purchases.kmp.CustomerInfo
@@ -23,7 +23,7 @@ class PurchasesServiceImpl(
 ) : PurchasesService {
 
     private val tag = "PurchasesServiceImpl"
-    private val state = MutableStateFlow<PurchaseState>(PurchaseState.NoPurchase)
+    private val state = MutableStateFlow<AccessState>(AccessState.NoAccess)
 
     init {
         // Construction configures the Purchases SDK, so each instance calls configure again.
@@ -60,7 +60,7 @@ class PurchasesServiceImpl(
         Purchases.sharedInstance.getOfferings(
             onError = {
                 Logger.e("Error during getting lifetime product: ${it.message}")
-                analyticsRepository.record(tag, "Error during getting lifetime product: ${it.message}")
+                analyticsRepository.logError(tag, "Error during getting lifetime product: ${it.message}")
                 continuation.resume(null)
             },
             onSuccess = { continuation.resume(it.current?.lifetime?.storeProduct) },
@@ -77,12 +77,12 @@ class PurchasesServiceImpl(
                     info.activeSubscriptions.isNotEmpty() -> PurchaseType.SUBSCRIPTION
                     else -> PurchaseType.IAP
                 }
-                PurchaseState.ActivePurchase(type = type)
+                AccessState.HasAccess(type = type)
             }
-            false -> PurchaseState.NoPurchase
+            false -> AccessState.NoAccess
         }
         state.value = currentState
-        analyticsRepository.updateState(currentState.type())
+        analyticsRepository.trackSubscribed(currentState.hasAccess)
     }
 
     override suspend fun awaitPurchase() {
@@ -107,5 +107,5 @@ class PurchasesServiceImpl(
         )
     }
 
-    override fun getState(): StateFlow<PurchaseState> = state
+    override fun getState(): StateFlow<AccessState> = state
 }

@@ -18,7 +18,7 @@ class ShareServiceImpl(
 
     override fun shareImage(imagePath: String, onComplete: () -> Unit) {
         // When there is no activity, nothing is shared and onComplete is never called.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         shareCallback = onComplete
         val imageFile = File(imagePath)
         val shareUri = FileProvider.getUriForFile(
@@ -38,7 +38,7 @@ class ShareServiceImpl(
     }
 
     override fun shareText(url: String, onComplete: () -> Unit) {
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         shareCallback = onComplete
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND

@@ -1,6 +1,6 @@
 package app.engagement
 
-import analytics.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -31,7 +31,7 @@ class VibrationServiceImpl(
         val effect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE)
         // vibrate() returns Unit, so the analytics branch runs only when initialize() has not been
         // called.
-        vibrator?.vibrate(effect) ?: analyticsRepository.record(tag, "Vibrator has not been initialized")
+        vibrator?.vibrate(effect) ?: analyticsRepository.logError(tag, "Vibrator has not been initialized")
     }
 
     override fun cancel() {

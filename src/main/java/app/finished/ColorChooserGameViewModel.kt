@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.engagement.AppReviewManager
 import app.promotion.getIdForPlatform
-import catalog.GameRepository
+import games.GameRepository
 import co.touchlab.kermit.Logger
 import results.GameResult
 import results.GameResultToAdd
-import domain.models.localResults.GameScore
-import domain.models.localResults.isImprovement
+import results.GameScore
+import results.isImprovement
 import game.model.ColorChooser
 import game.model.GameMode
-import game.model.TimedGame
-import gamekit.GameKitService
-import gamekit.Player
+import game.model.ColorEntry
+import gameservice.GameKitService
+import gameservice.Player
 import gamestate.Choice
 import gamestate.GameStateModel
 import gamestate.GameStateModel.GameState
@@ -33,9 +33,9 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import leaderboard.CellInfo
 import navigation.SavedStateArgs
-import repository.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import repository.GameResultsRepository
-import repository.LeaderboardResultsRepository
+import app.domain.LeaderboardResultsRepository
 
 internal class ColorChooserGameViewModel(
     savedStateHandle: SavedStateHandle,
@@ -51,7 +51,7 @@ internal class ColorChooserGameViewModel(
      * Throws if no catalog item matches the saved game id, and the cast throws if the match isn't
      * a ColorChooser.
      */
-    private val gameInfo: ColorChooser = GameRepository.items
+    private val gameInfo: ColorChooser = GameRepository.getGames()
         .first { it.id == SavedStateArgs(savedStateHandle).gameId }
         .let { it as ColorChooser }
     private val gameStateModel = GameStateModel(gameInfo, viewModelScope)
@@ -79,7 +79,7 @@ internal class ColorChooserGameViewModel(
     private fun observePlayer() {
         viewModelScope.launch {
             try {
-                gameKitService.playerFlow().collect(PlayerCollector())
+                gameKitService.observeState().collect(PlayerCollector())
             } catch (error: Error) {
                 Logger.e(error.toString(), error, logTag)
                 analyticsRepository.logError(logTag, error.toString())
@@ -105,12 +105,12 @@ internal class ColorChooserGameViewModel(
             val result = gameKitService.submitScore(gameInfo, score)
             if (result.isSuccess) {
                 // Takes only the first cached emission, not a live stream.
-                val results = leaderboardResultsRepository.observeResults(this).first()
-                val results2 = results?.firstOrNull { it.platformId == gameInfo.chooserId.getIdForPlatform() }
+                val results = leaderboardResultsRepository.syncResults(this).first()
+                val results2 = results.firstOrNull { it.leaderboardId == gameInfo.leaderboardId.getIdForPlatform() }
                 // Fetches a fresh leaderboard entry only when this score beats the cached one;
                 // otherwise the cached entry is reused.
                 val results3 = if (score.isImprovement(results2)) {
-                    leaderboardResultsRepository.fetchResult(gameInfo, true)
+                    leaderboardResultsRepository.loadLeaderboardResult(gameInfo, true)
                 } else {
                     results2
                 }
@@ -148,7 +148,7 @@ internal class ColorChooserGameViewModel(
     }
 
     fun shareResult() {
-        gameKitService.share(gameInfo.chooserId)
+        gameKitService.setActiveLeaderboard(gameInfo.leaderboardId)
     }
 
     fun continueGame() {
@@ -196,7 +196,7 @@ internal class ColorChooserGameViewModel(
 
                     // Read before the new result is stored, so the best-result check compares only
                     // against earlier games.
-                    val previousResults = gameResultsRepository.getResults(gameId = gameStateModel.gameState.value.game.id)
+                    val previousResults = gameResultsRepository.findByGameId(gameId = gameStateModel.gameState.value.game.id)
 
                     val isNewBestResult = when (gameScore) {
                         GameScore.LostScore -> false
@@ -219,11 +219,11 @@ internal class ColorChooserGameViewModel(
                         dateTime = now.toLocalDateTime(TimeZone.currentSystemDefault()),
                         score = gameScore
                     )
-                    gameResultsRepository.add(newResult)
+                    gameResultsRepository.saveResult(newResult)
 
                     // Re-read after the add so the Win screen's history includes this game.
                     val reloadedPreviousResults = gameResultsRepository
-                        .getResults(gameId = newResult.gameId)
+                        .findByGameId(gameId = newResult.gameId)
 
                     val gameStatus = when (newResult.score) {
                         is GameScore.LostScore -> {
@@ -284,14 +284,14 @@ internal class ColorChooserGameViewModel(
                 val score: GameScore,
                 val previousResults: List<GameResult>,
                 val isNewBestResult: Boolean,
-                val gameInfo: TimedGame,
+                val gameInfo: ColorEntry,
                 override val leaderboardResult: CellInfo? = null,
             ) : FinishedStatus(leaderboardResult) {
 
                 val emoji: String
                     get() = emojiFor(
                         score = (score as GameScore.ValueScore).value,
-                        elapsedTime = gameInfo.elapsedTime
+                        elapsedTime = gameInfo.length
                     )
 
                 // Picks an emoji by the points scored per second of game time.
@@ -307,7 +307,7 @@ internal class ColorChooserGameViewModel(
                     val scorePerSecond = score / (round(elapsedTime.toDouble(DurationUnit.SECONDS) * 10) / 10.0)
                     // Single player steps every 0.2 points per second; multiplayer uses 0.15
                     // steps, so the same rate rates higher there.
-                    return when (gameInfo.board) {
+                    return when (gameInfo.mode) {
                         is GameMode.SinglePlayerMode -> when {
                             scorePerSecond < 0.2 -> "🤣"
                             scorePerSecond < 0.4 -> "😭"

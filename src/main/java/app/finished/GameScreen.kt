@@ -25,26 +25,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import components.StyledText
-import game.Game
-import game.Selection
-import mode.Mode
+import app.share.AutoSizeText as StyledText
+import gamestate.GameStateModel as Game
+import gamestate.Choice as Selection
+import gamestate.GameStateModel.Mode
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.counterLabel
-import resources.startNewGame
-import theme.applyTextStyle
-import util.formatDecimal
-import util.pickColor
-import util.pickColors
+import app.drawables.Res
+import app.drawables.points
+import app.drawables.click_to_start
+import app.theme.timerTextStyle as applyTextStyle
+import app.screenshot.ui.formatSeconds as formatDecimal
+import app.screenshot.ui.pickRandomColor as pickColor
+import app.screenshot.ui.takeRandomColors as pickColors
 
 @Composable
-fun renderGameState(
+internal fun renderGameState(
     viewModel: ColorChooserGameViewModel,
-    gameInProgressStatus: ColorChooserGameViewModel.GameStatus.InProgressStatus
+    gameInProgressStatus: ColorChooserGameViewModel.GameStatus.InProgress
 ) {
     // Finished draws nothing here; Idle shows the start prompt and Running shows the board.
-    when (gameInProgressStatus.state.status) {
+    when (gameInProgressStatus.gameState.status) {
         is Game.Status.Idle -> renderStartButton(startGame = { requestStart(viewModel) })
         is Game.Status.Running -> renderInProgress(viewModel, gameInProgressStatus)
         is Game.Status.Finished -> { /* Do nothing */ }
@@ -54,21 +54,21 @@ fun renderGameState(
 private fun requestStart(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.startGame()
+    viewModel.restartGame()
 }
 
 @Composable
 private fun renderInProgress(
     viewModel: ColorChooserGameViewModel,
-    inProgressStatus: ColorChooserGameViewModel.GameStatus.InProgressStatus
+    inProgressStatus: ColorChooserGameViewModel.GameStatus.InProgress
 ) {
-    val status = inProgressStatus.state.status
+    val status = inProgressStatus.gameState.status
 
     if (status is Game.Status.Running.Waiting) {
         // Keyed on Unit, so beginRound runs once each time the status enters Waiting; leaving
         // Waiting removes the effect from composition and cancels it if still running.
         LaunchedEffect(key1 = Unit) {
-            viewModel.beginRound()
+            viewModel.continueGame()
         }
     }
 
@@ -98,7 +98,7 @@ private fun renderInProgress(
         // Only correct answers are counted; wrong ones stay in answers but do not raise the
         // counter.
         Text(
-            text = "${stringResource(Res.string.counterLabel)}: ${inProgressStatus.state.answers.count { it.isCorrect }}",
+            text = "${stringResource(Res.string.points)}: ${inProgressStatus.gameState.tiles.count { it.isSelected }}",
             style = MaterialTheme.typography.titleSmall.copy(
                 fontWeight = FontWeight.Bold
             )
@@ -108,10 +108,10 @@ private fun renderInProgress(
 
         // Keyed on round, so the assigned color stays fixed while the timer recomposes the screen,
         // and a new one is drawn each round.
-        val choicesColors = remember(key1 = inProgressStatus.state.round) {
+        val choicesColors = remember(key1 = inProgressStatus.gameState.round) {
             pickColor(
                 inProgressStatus
-                    .state
+                    .gameState
                     .level
                     .colors
                     .map { it.color }
@@ -119,9 +119,9 @@ private fun renderInProgress(
         }
 
         // The remaining colors fill the choices; the assigned one goes to the round's expected index
-        val listChoicesColors = remember(key1 = inProgressStatus.state.round) {
+        val listChoicesColors = remember(key1 = inProgressStatus.gameState.round) {
             val choiceColorsInt = inProgressStatus
-                .state
+                .gameState
                 .level
                 .colors
                 .map { it.color }
@@ -132,7 +132,7 @@ private fun renderInProgress(
             val generatedChoices = pickColors(
                 choiceColorsInt - choicesColors,
                 inProgressStatus
-                    .state
+                    .gameState
                     .level
                     .mode
                     .choiceCount
@@ -140,7 +140,7 @@ private fun renderInProgress(
                 .toSet()
                 .mapIndexed { index, value ->
                     if (index == inProgressStatus
-                            .state
+                            .gameState
                             .round
                             .expected
                             .index
@@ -156,7 +156,7 @@ private fun renderInProgress(
         }
 
         // Swatch shows the assigned color itself, while Word shows its name.
-        when (inProgressStatus.state.level.mode) {
+        when (inProgressStatus.gameState.level.mode) {
             is Mode.Swatch -> {
                 renderDivider(
                     modifier = Modifier.weight(1.0f),
@@ -165,7 +165,7 @@ private fun renderInProgress(
             }
             is Mode.Word -> {
                 renderChoices(
-                    state = inProgressStatus.state,
+                    state = inProgressStatus.gameState,
                     modifier = Modifier.weight(1.0f),
                     assignedColor = choicesColors,
                     choicesColors = listChoicesColors
@@ -174,7 +174,7 @@ private fun renderInProgress(
         }
 
         renderActions(
-            state = inProgressStatus.state,
+            state = inProgressStatus.gameState,
             viewModel = viewModel,
             choicesColors = listChoicesColors
         )
@@ -183,7 +183,7 @@ private fun renderInProgress(
 
 @Composable
 private fun renderChoices(
-    state: Game.State,
+    state: Game.GameState,
     modifier: Modifier,
     assignedColor: Color,
     choicesColors: List<Color>
@@ -218,7 +218,7 @@ private fun renderChoices(
 
 @Composable
 private fun renderActions(
-    state: Game.State,
+    state: Game.GameState,
     viewModel: ColorChooserGameViewModel,
     choicesColors: List<Color>,
 ) {
@@ -292,37 +292,37 @@ private fun renderActions(
 private fun selectFirstOption(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.select(Selection(0))
+    viewModel.selectChoice(Selection(0))
 }
 
 private fun selectSecondOption(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.select(Selection(1))
+    viewModel.selectChoice(Selection(1))
 }
 
 private fun selectFirstItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.select(Selection(0))
+    viewModel.selectChoice(Selection(0))
 }
 
 private fun selectSecondItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.select(Selection(1))
+    viewModel.selectChoice(Selection(1))
 }
 
 private fun selectThirdItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.select(Selection(2))
+    viewModel.selectChoice(Selection(2))
 }
 
 private fun selectFourthItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.select(Selection(3))
+    viewModel.selectChoice(Selection(3))
 }
 
 @Composable
@@ -371,7 +371,7 @@ private fun renderStartButton(
         contentAlignment = Alignment.Center
     ) {
         StyledText(
-            text = stringResource(Res.string.startNewGame),
+            text = stringResource(Res.string.click_to_start),
             style = MaterialTheme.typography.displaySmall.copy(
                 fontWeight = FontWeight.ExtraBold
             )

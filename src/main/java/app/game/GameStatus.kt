@@ -1,6 +1,6 @@
 package app.game
 
-import game.model.GameInfo
+import game.model.WhackAMole as GameInfo
 
 /**
  * Pairs the current state with the round and game info it belongs to.

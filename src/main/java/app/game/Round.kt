@@ -101,8 +101,8 @@ data class Round(
 			correctCount: Int,
 			mode: ColorMode,
 		): Round = when (mode) {
-			ColorMode.StaticColors -> createFilledRound(cells, correctCount)
-			ColorMode.DynamicColors -> createSingleChoice(cells, correctCount)
+			is ColorMode.StaticColors -> createFilledRound(cells, correctCount)
+			is ColorMode.DynamicColors -> createSingleChoice(cells, correctCount)
 			is ColorMode.MultiSelect -> createMultiChoice(cells, correctCount, mode.correctColors)
 		}
 	}

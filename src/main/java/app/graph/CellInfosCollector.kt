@@ -1,6 +1,6 @@
 package app.graph
 
-import app.cell.CellInfo
+import leaderboard.CellInfo
 import app.promotion.getIdForPlatform
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -15,8 +15,8 @@ internal class CellInfosCollector(private val viewModel: GraphViewModel) :
                 series = state.series.map { series ->
                     series.copy(points = series.points.map { point ->
                         val cellInfo =
-                            point.item.scoring?.let { getIdForPlatform(it) }.let { id ->
-                                value.find { it.id() == id }
+                            point.item.leaderboardId?.getIdForPlatform().let { id ->
+                                value.find { it.leaderboardId == id }
                             }
                         // This is reassigned on every emission, so a point whose id is missing
                         // from the new list loses its previous cell info.

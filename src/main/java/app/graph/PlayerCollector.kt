@@ -1,6 +1,6 @@
 package app.graph
 
-import app.player.Player
+import gameservice.Player
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -9,7 +9,7 @@ internal class PlayerCollector(private val viewModel: GraphViewModel) : FlowColl
         viewModel.state.update { it.copy(player = value) }
         // The player is stored on every emission, but the series are recomputed only when it is
         // selected.
-        if (value.isSelected()) {
+        if (value.isAuthenticated) {
             viewModel.updateSeries()
         }
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 internal class SectionsCollector(private val viewModel: GraphViewModel) :
-    FlowCollector<List<DashboardViewModel.Section>> {
-    override suspend fun emit(value: List<DashboardViewModel.Section>) {
+    FlowCollector<List<DashboardViewModel.GamesSection>> {
+    override suspend fun emit(value: List<DashboardViewModel.GamesSection>) {
         // Cell infos already matched to the current series are collected before the series are
         // replaced. Rebuilt points can then keep them without waiting for a new cell info
         // emission.
@@ -20,12 +20,11 @@ internal class SectionsCollector(private val viewModel: GraphViewModel) :
                 // only singleplayer sections are turned into graphs
                 it.playersType == PlayersType.Singleplayer
             }.map { section ->
-                section.copy(cells = section.cells.map { cell ->
+                section.copy(games = section.games.map { cell ->
                     val cellInfo =
-                        cell.item.scoring?.let { getIdForPlatform(it) }
-                            .let { id -> cellInfos.find { it.id() == id } }
-                    // An item without scoring gives a null id, which matches only a cell info
-                    // whose id() is also null. If nothing matches, the cell info is null.
+                        cell.gameInfo.leaderboardId?.getIdForPlatform()
+                            .let { id -> cellInfos.find { it.leaderboardId == id } }
+                    // An item without a leaderboard gives a null id, which matches no cell info. If nothing matches, the cell info is null.
                     cell.copy(cellInfo = cellInfo)
                 })
             }
@@ -36,16 +35,16 @@ internal class SectionsCollector(private val viewModel: GraphViewModel) :
                 copy(
                     series = sections.map { section ->
                         GraphViewModel.GraphSeries(
-                            points = section.cells.map { cell ->
+                            points = section.games.map { cell ->
                                 GraphViewModel.GraphPoint(
-                                    item = cell.item,
-                                    results = cell.results,
-                                    result = cell.result,
-                                    accessStatus = cell.accessStatus,
-                                    playersType = cell.playersType,
+                                    item = cell.gameInfo,
+                                    results = cell.myResults,
+                                    result = cell.bestResult,
+                                    accessStatus = cell.itemAccess,
+                                    playersType = cell.sourceAppId,
                                     cellInfo = cell.cellInfo,
                                     dataset = GraphViewModel.GraphDataset(
-                                        points = cell.results.filter { it.score !is GameScore.LostScore }
+                                        points = cell.myResults.filter { it.score !is GameScore.LostScore }
                                             .map { result ->
                                                 mapOf(result.dateTime to viewModel.toChartValue(result.score))
                                             }.toList(),
@@ -53,7 +52,7 @@ internal class SectionsCollector(private val viewModel: GraphViewModel) :
                                     )
                                 )
                             },
-                            title = section.title,
+                            title = section.groupName,
                             playersType = section.playersType,
                             color = section.color,
                             icon = section.icon,

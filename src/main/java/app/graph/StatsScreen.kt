@@ -44,14 +44,14 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import di.rememberViewModel
-import game.GameCard
-import resources.Res
-import resources.ic_tier
-import results.matchesRanking
+import app.viewmodel.ViewModelLoader
+import game.ui2.GameCard
+import app.drawables.getLetterSDrawable
+import app.cells.CellMatcher
 import app.share.ScoreBar
+import score.tier
 import score.tierLabel
-import tracking.trackScreen
+import app.screenshot.ui.trackScreen
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -60,7 +60,7 @@ fun StatsScreen(
 ) {
     trackScreen("Stats")
 
-    val viewModel = rememberViewModel(GraphViewModel::class)
+    val viewModel = ViewModelLoader.load(GraphViewModel::class)
     val state by viewModel.state.collectAsState()
 
     // Keyed on Unit, so load runs once each time the screen enters composition, not on every
@@ -87,7 +87,7 @@ fun StatsScreen(
                 .padding(bottom = 16.dp)
                 .verticalScroll(rememberScrollState()),
         ) {
-            for (group in state.groups) {
+            for (group in state.series) {
                 Column {
                     // The page count is read from the lambda, so it follows the size of the
                     // group's points. The state is remembered by its position in the loop, so a
@@ -160,7 +160,7 @@ fun StatsScreen(
                                         .horizontalScroll(rememberScrollState()),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
-                                    GameCard(Modifier, point.game.mode, MaterialTheme.typography.titleMedium)
+                                    GameCard(Modifier, point.item.gameUiMode, MaterialTheme.typography.titleMedium)
                                     Spacer(
                                         Modifier
                                             .weight(1f)
@@ -176,19 +176,19 @@ fun StatsScreen(
                                         // A null player is treated as inactive, so the score bar
                                         // and its trailing separator are left out and the tier
                                         // comes first.
-                                        if (state.player?.isActive == true) {
+                                        if (state.player?.isAuthenticated == true) {
                                             ScoreBar(
-                                                point.score,
+                                                point.cellInfo,
                                                 textStyle,
                                                 state.player,
                                                 true,
-                                                point.score?.result?.let { matchesRanking(it, point.ranking) } == true,
+                                                point.cellInfo?.cellValue?.let { CellMatcher.matches(it, point.result) } == true,
                                             )
                                             Text("|", modifier = Modifier.padding(2.dp), style = textStyle)
                                         }
                                         Row(verticalAlignment = Alignment.CenterVertically) {
                                             Icon(
-                                                painter = painterResource(Res.drawable.ic_tier),
+                                                painter = painterResource(getLetterSDrawable()),
                                                 contentDescription = null,
                                                 // icon sized to match the surrounding text
                                                 modifier = Modifier.size(
@@ -198,7 +198,7 @@ fun StatsScreen(
                                             )
                                             // A missing ranking or a ranking without a tier gives
                                             // a null label.
-                                            val label = point.ranking?.tier?.let { tierLabel(it) }
+                                            val label = point.cellInfo?.score?.tier?.let { tierLabel(it) }
                                             // A null label shows "?" so the tier slot keeps its
                                             // place in the row.
                                             Text(" " + (label ?: "?"), style = textStyle)
@@ -207,7 +207,7 @@ fun StatsScreen(
                                         Row(verticalAlignment = Alignment.CenterVertically) {
                                             Text("\ud83c\udfae ", style = textStyle)
                                             // Shows the number of games in this point.
-                                            Text(point.games.size.toString(), style = textStyle)
+                                            Text(point.results.size.toString(), style = textStyle)
                                         }
                                     }
                                     Spacer(Modifier.weight(1f))
@@ -221,7 +221,6 @@ fun StatsScreen(
                                     } else {
                                         MaterialTheme.colorScheme.secondary
                                     }
-                                    val secondaryColor = MaterialTheme.colorScheme.onSurface
                                     // The grid is plain white in dark theme. In light theme it
                                     // takes onSurfaceVariant from the scheme.
                                     val gridColor = if (isSystemInDarkTheme()) {
@@ -231,12 +230,12 @@ fun StatsScreen(
                                     }
                                     // The chart has a fixed height of 148.dp, so every card in the
                                     // pager keeps the same height whatever the data.
-                                    StatsChart(
+                                    GraphContent(
                                         Modifier
                                             .height(148.dp)
                                             .fillMaxWidth(),
-                                        point.chart,
-                                        StatsChartColors(primaryColor, secondaryColor, gridColor),
+                                        point.dataset,
+                                        GraphColors(Color.Transparent, primaryColor, gridColor),
                                     )
                                 }
                             }

@@ -18,7 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import viewmodels.viewModel
+import app.viewmodel.ViewModelLoader
 
 @Composable
 fun ExitContent(
@@ -59,7 +59,7 @@ fun ExitContent(
                 is FinderViewModel.GameStatus.InProgress -> {
                     GameInProgressScreen(
                         viewModel = viewModel,
-                        gameStatus = gameStatus
+                        gameInProgressStatus = gameStatus
                     )
                 }
                 is FinderViewModel.GameStatus.Finished -> {
@@ -89,7 +89,7 @@ private fun onDismissClicked(viewModel: FinderViewModel) {
 @Composable
 fun ExitScreenHost(exit: () -> Unit) {
     // Obtained here so ExitContent takes both state and view model as plain parameters.
-    val viewModel: FinderViewModel = viewModel(FinderViewModel::class)
+    val viewModel: FinderViewModel = ViewModelLoader.load(FinderViewModel::class)
     // Each new uiState emission recomposes ExitContent with the latest state.
     val state by viewModel.uiState.collectAsState()
     ExitContent(

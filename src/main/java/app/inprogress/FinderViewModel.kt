@@ -3,27 +3,26 @@ package app.inprogress
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.args.SavedStateArgs
-import app.data.AnalyticsRepository
-import app.data.GameResultsRepository
-import app.data.LeaderboardResultsRepository
+import navigation.SavedStateArgs
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import repository.GameResultsRepository
+import app.domain.LeaderboardResultsRepository
 import app.engagement.AppReviewManager
-import app.gamekit.GameKitService
-import app.gamekit.Player
+import gameservice.GameKitService
+import gameservice.Player
 import app.promotion.getIdForPlatform
-import app.storage.GameRepository
+import games.GameRepository
 import co.touchlab.kermit.Logger
 import game.model.Difficulty
-import domain.models.game.Finder
-import domain.models.leaderboard.CellInfo
+import game.model.FinderGame as Finder
+import leaderboard.CellInfo
 import results.GameResult
 import results.GameResultToAdd
-import domain.models.localResults.GameScore
-import domain.models.localResults.GameScore.LostScore
-import domain.models.localResults.GameScore.TimeScore
-import domain.models.localResults.GameScore.ValueScore
-import results.LeaderboardChecks
-import game.GamePhase
+import results.GameScore
+import results.GameScore.LostScore
+import results.GameScore.TimeScore
+import results.GameScore.ValueScore
+import results.isImprovement
 import game.GameState
 import game.GameViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +45,7 @@ class FinderViewModel(
     private val leaderboardResultsRepository: LeaderboardResultsRepository
 ) : ViewModel() {
     sealed interface GameStatus {
-        data class InProgress(val gameState: GameState) : GameStatus
+        data class InProgress(val gameState: game.GameStatus) : GameStatus
         sealed class Finished(open val leaderboardResult: CellInfo?) : GameStatus {
             data class Win(
                 val score: GameScore,
@@ -138,7 +137,7 @@ class FinderViewModel(
      * Throws during construction if no finder matches the saved id or the match is not a Finder.
      */
     private val finder: Finder =
-        GameRepository.getFinders().first { it.id == SavedStateArgs(savedStateHandle).finderId } as Finder
+        GameRepository.getGames().first { it.id == SavedStateArgs(savedStateHandle).gameId } as Finder
 
     private val gameStateHolder = GameViewModel(finder, viewModelScope)
 
@@ -167,21 +166,21 @@ class FinderViewModel(
     private fun observeGameState() {
         viewModelScope.launch {
             gameStateHolder.state.collect { state ->
-                val phase = state.phase
-                if (phase is GamePhase.Finished) {
+                val phase = state.gameState
+                if (phase is GameState.Result) {
                     val score = phase.score
                     refreshLeaderboard(score)
                     if (score is TimeScore || score is ValueScore) {
                         // Checked once, at the moment the game ends; if loadPlayer has not yet
                         // delivered a signed-in player, the score is not submitted.
-                        if (mutableUiState.value.player?.isSignedIn == true) {
+                        if (mutableUiState.value.player?.isAuthenticated == true) {
                             submitScore(score)
                         }
                     }
 
                     // Read before addResult so the new score is not compared against itself.
                     val previousResults =
-                        gameResultsRepository.getResultsFor(gameStateHolder.state.value.gameInfo.id)
+                        gameResultsRepository.findByGameId(gameStateHolder.state.value.gameInfo.id)
                     val isNewGlobalBestResult =
                         when (score) {
                             LostScore -> false
@@ -204,10 +203,10 @@ class FinderViewModel(
                         dateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
                         score = score
                     )
-                    gameResultsRepository.addResult(newResult)
+                    gameResultsRepository.saveResult(newResult)
                     // Re-read after the insert so Win's history includes the result just added.
                     val updatedPreviousResults =
-                        gameResultsRepository.getResultsFor(newResult.gameId)
+                        gameResultsRepository.findByGameId(newResult.gameId)
 
                     mutableUiState.update {
                         it.copy(
@@ -239,7 +238,7 @@ class FinderViewModel(
     private fun loadPlayer() {
         viewModelScope.launch {
             try {
-                val playerFlow = gameKitService.getPlayer()
+                val playerFlow = gameKitService.observeState()
                 // Keeps collecting for the life of viewModelScope, so later player changes keep
                 // updating the state.
                 playerFlow.collect { player ->
@@ -271,20 +270,19 @@ class FinderViewModel(
                 return@launch
             }
             // Takes a single snapshot of the stored results, not a running subscription.
-            var leaderboardResults = leaderboardResultsRepository.observe(this).first()
+            var leaderboardResults = leaderboardResultsRepository.syncResults(this).first()
 
             var leaderboardResult: CellInfo? =
-                leaderboardResults?.firstOrNull { it.id == getIdForPlatform(finder.entryId) }
+                leaderboardResults.firstOrNull { it.leaderboardId == finder.leaderboardId.getIdForPlatform() }
 
             // Only an improvement triggers a remote fetch; otherwise the snapshot entry already
             // read is shown.
-            if (LeaderboardChecks.isImprovement(
-                    score,
+            if (score.isImprovement(
                     leaderboardResult
                 )
             ) {
                 // if result was improved, force refresh data and show improvement in UI
-                leaderboardResult = leaderboardResultsRepository.fetch(finder, fromRemote = true)
+                leaderboardResult = leaderboardResultsRepository.loadLeaderboardResult(finder, refresh = true)
             }
             // Only a Win takes the leaderboard result; Lost and InProgress pass through unchanged.
             mutableUiState.update {
@@ -310,7 +308,7 @@ class FinderViewModel(
     }
 
     fun shareResult() {
-        gameKitService.share(finder.entryId)
+        gameKitService.setActiveLeaderboard(finder.leaderboardId)
     }
 
     fun nextRound() {

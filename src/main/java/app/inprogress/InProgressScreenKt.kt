@@ -28,14 +28,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.drawables.OptionHolder
-import app.drawables.resolveDeveloperContact
-import app.drawables.resolveLeft
+import app.drawables.Res
+import app.drawables.developer_contact
+import app.drawables.left
 import app.screenshot.ui.dpToSp
 import app.screenshot.ui.formatSeconds
 import app.share.AutoSizeText
@@ -48,7 +48,7 @@ fun GameInProgressScreen(
     gameInProgressStatus: FinderViewModel.GameStatus.InProgress,
 ) {
     // Result draws nothing on this screen.
-    when (gameInProgressStatus.gameState.state) {
+    when (gameInProgressStatus.gameState.gameState) {
         is game.GameState.Ready -> StartGameButton (
             startGame = {
                 viewModel.nextRound()
@@ -79,7 +79,7 @@ private fun StartGameButton(startGame:() -> Unit) {
             }
     ) {
         AutoSizeText(
-            text = stringResource(resolveDeveloperContact(OptionHolder.instance)),
+            text = stringResource(Res.string.developer_contact),
             style = MaterialTheme.typography.headlineMedium.copy(
                 fontWeight = FontWeight.Bold
             ),
@@ -93,7 +93,7 @@ private fun InProgressStatus(
     inProgressStatus: FinderViewModel.GameStatus.InProgress,
 ) {
     // Only UpdatingUi triggers the hint; other Running substates just render the board.
-    if (inProgressStatus.gameState.state is game.GameState.Running.UpdatingUi) {
+    if (inProgressStatus.gameState.gameState is game.GameState.Running.UpdatingUiToShowRound) {
         // Keyed on Unit, the hint runs once each time the state enters UpdatingUi, not on every
         // recomposition; leaving that state cancels it if it is still running.
         LaunchedEffect(Unit) {
@@ -108,8 +108,8 @@ private fun InProgressStatus(
     ) {
         // First line
         Text(
-            text = "${(inProgressStatus.gameState.state as? game.GameState.Running.InProgress)
-                ?.elapsedTime?.inWholeSeconds?.formatSeconds(1) ?: 0}",
+            text = "${(inProgressStatus.gameState.gameState as? game.GameState.Running.InProgress)
+                ?.elapsedTime?.let { formatSeconds(it.inWholeMilliseconds, 1) } ?: 0}",
             style = timerTextStyle(
                 MaterialTheme.typography.headlineMedium.copy(
                     fontWeight = FontWeight.Bold
@@ -119,7 +119,7 @@ private fun InProgressStatus(
         // Second line
         Spacer(modifier = Modifier.height(8.dp).background(Color.Unspecified))
         Text(
-            text = stringResource(resolveLeft(OptionHolder.instance)) + ": ${inProgressStatus.gameState.score}",
+            text = stringResource(Res.string.left) + ": ${inProgressStatus.gameState.roundsLeft}",
             style = MaterialTheme.typography.bodyLarge.copy(
                 fontWeight = FontWeight.Medium
             )
@@ -129,10 +129,10 @@ private fun InProgressStatus(
         BoxWithConstraints {
             // Stride sets both the grid column count and the cell size, so it must be at least 1;
             // GridCells.Fixed rejects zero.
-            val numberColumns = inProgressStatus.gameState.layout.stride
-            // With 4 columns and 300.dp this gives 75 - 3 = 72.dp cells, and four cells plus three
-            // 4.dp gaps fill exactly 300.dp.
-            val size = minOf(minWidth, maxWidth)
+            val numberColumns = inProgressStatus.gameState.gameInfo.minCount
+            // The board's side is the smaller of the width and the height. With 4 columns and 300.dp
+            // this gives 75 - 3 = 72.dp cells, and four cells plus three 4.dp gaps fill exactly 300.dp.
+            val size = minOf(maxWidth, maxHeight)
             // Cell size so that numberColumns cells and their 4.dp gaps fit into the available size
             val sizePerCell: Dp = (size / numberColumns) - (((numberColumns - 1) * 4).dp / numberColumns)
             Column(
@@ -143,7 +143,7 @@ private fun InProgressStatus(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    inProgressStatus.gameState.board.words.forEachIndexed{ index, it ->
+                    inProgressStatus.gameState.currentRound.correctChoice.forEachIndexed{ index, it ->
                         Box(
                             contentAlignment = Alignment.Center,
                             modifier = Modifier
@@ -154,12 +154,12 @@ private fun InProgressStatus(
                             // stays at 64.dp.
                             Text(
                                 it,
-                                fontSize = dpToSp(sizePerCell) * 0.5,
+                                fontSize = sizePerCell.value.dpToSp() * 0.5,
                                 textAlign = TextAlign.Center
                             )
                         }
                         // Gaps go between words only, none after the last one.
-                        if(index < inProgressStatus.gameState.board.words.size - 1) Spacer(modifier = Modifier.width(4.dp))
+                        if(index < inProgressStatus.gameState.currentRound.correctChoice.size - 1) Spacer(modifier = Modifier.width(4.dp))
                     }
                 }
 
@@ -175,7 +175,7 @@ private fun InProgressStatus(
                     modifier = Modifier.aspectRatio(1f).fillMaxWidth(),
                     userScrollEnabled = false,
                 ) {
-                    items(inProgressStatus.gameState.board.cells) { cell ->
+                    items(inProgressStatus.gameState.currentRound.cells) { cell ->
                         Box(
                             Modifier
                                 .size(sizePerCell)
@@ -186,7 +186,7 @@ private fun InProgressStatus(
                                     // is later dragged away or cancelled still counts as a guess.
                                     detectTapGestures(
                                         onPress = {
-                                            viewModel.makeGuess(cell.emoji)
+                                            viewModel.makeGuess(cell.index)
                                         }
                                     )
                                 },
@@ -195,8 +195,8 @@ private fun InProgressStatus(
                             // Text is half the cell size, so it grows and shrinks with the column
                             // count.
                             Text(
-                                text = cell.index,
-                                fontSize = dpToSp(sizePerCell) * 0.5,
+                                text = cell.emoji,
+                                fontSize = sizePerCell.value.dpToSp() * 0.5,
                                 textAlign = TextAlign.Center,
                             )
                         }

@@ -1,14 +1,15 @@
 package app.navigation
 
-import P.Composable
+import androidx.compose.runtime.Composable
 
 import app.theme.AppTheme
 import app.ui.AppSurface
 import app.viewmodel.ViewModelLoader
 
-import h0.Color
+import androidx.compose.ui.graphics.Color
 
-import v1.rememberNavController
+import androidx.navigation.compose.rememberNavController
+import navigation.Screen
 
 internal object AppContent {
     // Shows the navigation host, starting at the dashboard, inside the app theme.
@@ -20,7 +21,7 @@ internal object AppContent {
         ViewModelLoader.load(NavigationViewModel::class)
         AppTheme { updateAndroidTopBarColor: (Color) -> Unit ->
             AppSurface {
-                AppNavHost(navController, Destination.Dashboard.route, updateAndroidTopBarColor)
+                AppNavHost(navController, Screen.Dashboard.route, updateAndroidTopBarColor)
             }
         }
     }

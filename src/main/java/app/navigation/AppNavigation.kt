@@ -1,15 +1,15 @@
 package app.navigation
 
-import P.Composable
-import P.LaunchedEffect
-import P.getValue
-import P.mutableStateOf
-import P.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 
-import N.Scaffold
+import androidx.compose.material3.Scaffold
 
 import app.ceremony.CeremonyNavGraph
-import navgraph.DashboardNavGraph
+import navgraph.addDashboardGraph
 import app.detail.DetailNavGraph
 import app.di.appModule
 import app.di.featureModule
@@ -26,35 +26,40 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import org.koin.compose.KoinContext
+import org.koin.compose.getKoin
+import org.koin.compose.module.CompositionKoinModuleLoader
+import org.koin.core.annotation.KoinInternalApi
 
-import h0.Color
+import androidx.compose.ui.graphics.Color
 
-import r0.pointerInput
+import androidx.compose.ui.input.pointer.pointerInput
 
-import u1.NavHostController
+import androidx.navigation.NavHostController
 
-import v.detectTapGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 
-import v1.NavHost
-import v1.currentBackStackEntryAsState
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 
-import y.Arrangement
-import y.Column
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 
-import b0.Alignment
+import androidx.compose.ui.Alignment
 
-import y.c0_2
+import androidx.compose.foundation.layout.consumeWindowInsets
 
 // Loads the dependency modules and shows the app content.
+@OptIn(KoinInternalApi::class)
 @Composable
 fun BottomNavigationPreview() {
-    val koinInstance = g8.a_2.e()
+    val koinInstance = getKoin()
     // remember runs the module loading once, on first composition, rather than on every
     // recomposition.
     remember {
-        h8.a_2(listOf(appModule, featureModule), koinInstance, false, false)
+        CompositionKoinModuleLoader(listOf(appModule, featureModule), koinInstance, false, false)
     }
-    g8.a_2.a(content = ComposableSingletons.dashboardContent)
+    KoinContext(content = ComposableSingletons.dashboardContent)
 }
 
 @Composable
@@ -64,8 +69,8 @@ internal fun AppNavHost(
     updateAndroidTopBarColor: (Color) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
-    val initialTopBackgroundColor = Color.i()
-    val initialBottomBackgroundColor = Color.i()
+    val initialTopBackgroundColor = Color.Transparent
+    val initialBottomBackgroundColor = Color.Transparent
     // Both halves start from the same initial color. The state is remembered so writes from the
     // color callbacks survive recomposition.
     val topBackgroundColor = remember { mutableStateOf(initialTopBackgroundColor) }
@@ -109,7 +114,7 @@ internal fun AppNavHost(
         NavHost(
             navController = navController,
             startDestination = startDestinationRoute,
-            modifier = c0_2.a(Modifier.fillMaxSize().padding(innerPadding), innerPadding),
+            modifier = Modifier.fillMaxSize().padding(innerPadding).consumeWindowInsets(innerPadding),
             enterTransition = { EnterTransition.None },
             exitTransition = { ExitTransition.None },
             popEnterTransition = { EnterTransition.None },
@@ -117,8 +122,7 @@ internal fun AppNavHost(
         ) {
             // The dashboard gets one callback per screen it can open. The ceremony callback
             // forwards its Int argument.
-            DashboardNavGraph.addDashboardGraph(
-                this,
+            addDashboardGraph(
                 { ListNavGraph.navigateToList(navController) },
                 { InfoNavGraph.navigateToInfo(navController) },
                 { SharedNavGraph.navigateToShared(navController) },
@@ -126,17 +130,17 @@ internal fun AppNavHost(
                     CeremonyNavGraph.navigateToCeremony(navController, ceremony)
                 }
             )
-            InfoNavGraph.addInfoGraph(this) { navController.U() }
+            InfoNavGraph.addInfoGraph(this) { navController.popBackStack() }
             ListNavGraph.addListGraph(
                 this,
-                { navController.U() },
+                { navController.popBackStack() },
                 { DetailNavGraph.navigateToDetail(navController) },
                 { SharedNavGraph.navigateToShared(navController) }
             )
-            DetailNavGraph.addDetailGraph(this) { navController.U() }
+            DetailNavGraph.addDetailGraph(this) { navController.popBackStack() }
             SharedNavGraph.addSharedGraph(
                 this,
-                { navController.U() }
+                { navController.popBackStack() }
             )
             // Only ceremony graphs receive color callbacks. This one paints both halves and the
             // system top bar together.
@@ -147,26 +151,26 @@ internal fun AppNavHost(
                     topBackgroundColor,
                     bottomBackgroundColor
                 ),
-                { navController.U() }
+                { navController.popBackStack() }
             )
             CeremonyNavGraph.addCeremonyInfoGraph(
                 this,
-                { navController.U() }
+                { navController.popBackStack() }
             )
             CeremonyNavGraph.addCeremonyHistoryGraph(
                 this,
-                { navController.U() }
+                { navController.popBackStack() }
             )
             CeremonyNavGraph.addCeremonySettingsGraph(
                 this,
-                { navController.U() }
+                { navController.popBackStack() }
             )
             // The colors screen changes the top and bottom halves separately.
             CeremonyNavGraph.addCeremonyColorsGraph(
                 this,
                 TopBarColorSync(updateAndroidTopBarColor, topBackgroundColor),
                 BottomBarColorSync(bottomBackgroundColor),
-                { navController.U() }
+                { navController.popBackStack() }
             )
         }
     }

@@ -1,8 +1,8 @@
 package app.navigation
 
-import P.MutableState
+import androidx.compose.runtime.MutableState
 
-import h0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Paints both halves and the system top bar with one color, usable wherever a (Color) -> Unit is

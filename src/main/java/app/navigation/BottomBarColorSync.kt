@@ -1,8 +1,8 @@
 package app.navigation
 
-import P.MutableState
+import androidx.compose.runtime.MutableState
 
-import h0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Changes only the bottom half; the system top bar is never updated.

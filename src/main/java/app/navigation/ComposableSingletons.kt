@@ -1,6 +1,6 @@
 package app.navigation
 
-import P.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Each lambda is created once here and shared on every use, not rebuilt.

@@ -1,6 +1,6 @@
 package app.navigation
 
-import P.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Used as the Scaffold top bar; it emits nothing, so that slot stays empty.

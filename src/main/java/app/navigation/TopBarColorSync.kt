@@ -1,8 +1,8 @@
 package app.navigation
 
-import P.MutableState
+import androidx.compose.runtime.MutableState
 
-import h0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Keeps the top half and the system top bar the same color. The bottom half is untouched.

@@ -8,7 +8,7 @@ import config.Platform
  */
 fun LeaderBoardId.getIdForPlatform(): String {
     // The when covers each Platform case, so a new platform needs a branch here.
-    return when (ApiKeys.current.platform) {
+    return when (ApiKeys.current().platform) {
         Platform.Android -> androidId
         Platform.Ios -> iosId
     }

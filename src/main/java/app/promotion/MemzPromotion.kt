@@ -1,6 +1,6 @@
 package app.promotion
 
-import time.TimeMark
+import kotlin.time.TimeMark
 
 /**
  * All fields are vals, so any state change means building a new instance.

@@ -167,11 +167,14 @@ class ReactionGame(
     private fun advanceAfterDelay(roundToUpdate: Int?) {
         scope.launch {
             delay(gameInfo.tapMargin)
+            var resolved: GameStatus? = null
             updateState { current ->
                 val alreadyResolved = current.roundResults.any { it.roundNumber == roundToUpdate }
-                if (alreadyResolved) current
-                else recordRoundResult(current)
+                if (alreadyResolved) current.also { resolved = null }
+                else recordRoundResult(current).also { resolved = it }
             }
+            // Scheduled once the update has taken, since update may run its function again.
+            resolved?.let(::scheduleFinalCheck)
         }
     }
 
@@ -226,7 +229,6 @@ class ReactionGame(
             players = penalizeEarlyClicks(status.players, roundResult),
             roundResults = status.roundResults + roundResult
         )
-        scheduleFinalCheck(updatedStatus)
         return updatedStatus
     }
 
@@ -236,10 +238,14 @@ class ReactionGame(
         greenLightJob?.cancel()
         // Read inside the update so the round number matches the state the click was applied to.
         var resolvedRound: Int? = null
+        var completed: GameStatus? = null
         updateState { currentStatus ->
             resolvedRound = currentStatus.currentRound.number
             buildEarlyClickState(currentStatus, playerId, elapsed)
+                .also { completed = it.takeIf { status -> status.gameState == GameState.IntermediateResult } }
         }
+        // Scheduled once the update has taken, since update may run its function again.
+        completed?.let(::scheduleFinalCheck)
 
         advanceAfterDelay(resolvedRound)
     }
@@ -398,7 +404,6 @@ class ReactionGame(
             roundResults = status.roundResults + roundResult,
             currentRound = updatedRoundState
         )
-        scheduleFinalCheck(updatedStatus)
         return updatedStatus
     }
 

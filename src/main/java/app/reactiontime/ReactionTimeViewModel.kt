@@ -1,7 +1,7 @@
 package app.reactiontime
 
 import game.model.Item
-import domain.models.game.SimpleReactionTime
+import game.model.SimpleReactionTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package app.scoreboard
 
-import data.store.models.LeaderboardResultDto
+import com.cylavik.minigames.migration.LeaderboardResultDto
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query

@@ -2,10 +2,10 @@ package app.scoreboard
 
 import app.analytics.TimeoutPolicy
 import data.store.models.GameResultDto
-import data.store.models.LeaderboardResultDto
+import com.cylavik.minigames.migration.LeaderboardResultDto
 import game.model.Item
-import k7.a_2
-import k7.j_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDateTime
 import kotlin.time.Duration
 import leaderboard.CellInfo
 import leaderboard.LeaderboardResultDomain
@@ -43,9 +43,9 @@ private fun String.toGameScore(): GameScore = when {
 }
 
 fun GameResultDto.toDomain(): GameResult = GameResult(
-    objectId.s0(),
+    _id.toHexString(),
     gameId,
-    j_2.b(dateTime),
+    LocalDateTime.parse(dateTime),
     score.toGameScore(),
 )
 
@@ -53,25 +53,25 @@ fun GameResultDto.toDomain(): GameResult = GameResult(
  * leaderboardId!! throws when the stored record has no id; a null playerResult or rank stays null.
  */
 fun LeaderboardResultDto.toDomainResult(
-    gameInfo: Item,
-    position: Long,
+    originalItem: Item,
+    placeDiff: Long,
 ) = CellInfo(
     leaderboardId = leaderboardId!!,
-    playerResult = playerResult?.let {
-        TimeoutPolicy.createTimeout(it, gameInfo)
+    cellValue = playerResult?.let {
+        TimeoutPolicy.createTimeout(it, originalItem)
     },
 
     score = rank?.let {
-        Score.Rank(it.toLong())
+        Score.Ranked(it.toLong())
     },
-    timePosition = position,
+    value = placeDiff,
 )
 
 fun LeaderboardResultDomain.toLeaderboardDto() = LeaderboardResultDto().also {
     it.leaderboardId = leaderboardId
-    it.dateTime = dateTime?.toString()
-    it.recordedTime = a_2.a.a().toString()
+    it.dateTime = time?.toString()
+    it.recordedTime = Clock.System.now().toString()
     it.playerResult = playerResult
     // Only a Rank score is stored; any other score type leaves rank null.
-    it.rank = (score as? Score.Rank)?.value
+    it.rank = (score as? Score.Ranked)?.value
 }

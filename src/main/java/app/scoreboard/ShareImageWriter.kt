@@ -1,11 +1,11 @@
 package app.scoreboard
 
-import a7.Z_2
-import analytics.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import android.content.Context
 import android.graphics.Bitmap
-import h0.B0_2
-import h0.L_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import kotlinx.coroutines.Dispatchers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -45,8 +45,8 @@ class ShareImageWriter(
      * Decoding, PNG encoding and the file write all run inside withContext; the result is the
      * absolute path of a new file under scoreboards_to_share.
      */
-    override suspend fun saveImage(image: B0_2): String = withContext(Z_2.b()) {
-        val bitmap: Bitmap = L_2.b(image)
+    override suspend fun saveImage(image: ImageBitmap): String = withContext(Dispatchers.IO) {
+        val bitmap: Bitmap = image.asAndroidBitmap()
         val bytes = bitmap.compressToPng()
         saveToCache(bytes)
     }

@@ -3,7 +3,7 @@ package app.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.engagement.AccessState
-import app.purchases.PurchasesService
+import services.PurchasesService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -46,7 +46,7 @@ class SettingsViewModel(
     private fun observeEntitlements() {
         // Tied to viewModelScope, so collection stops when the ViewModel is cleared.
         viewModelScope.launch {
-            purchasesService.observeEntitlementState().collect { entitlementState ->
+            purchasesService.getState().collect { entitlementState ->
                 mutableState.update { uiState ->
                     uiState.copy(entitlementState = entitlementState)
                 }
@@ -60,6 +60,6 @@ class SettingsViewModel(
     fun refresh() {
         // Nothing comes back from this call; any new state reaches uiState only through the
         // collector above.
-        purchasesService.refresh()
+        purchasesService.refreshCustomerInfo()
     }
 }

@@ -1,6 +1,5 @@
 package app.share
 
-import O0.i_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.isUnspecified
 
 @Composable
@@ -19,7 +19,7 @@ fun AutoSizeText(
     text: String,
     style: TextStyle,
     modifier: Modifier = Modifier,
-    maxLines: Int = i_2.b.f(),
+    textAlign: TextAlign = TextAlign.Unspecified,
     color: Color = style.color,
 ) {
     // Holds the current, possibly shrunk, style across recompositions, starting from the passed
@@ -27,7 +27,7 @@ fun AutoSizeText(
     var resizedTextStyle by remember { mutableStateOf(style) }
     var shouldDraw by remember { mutableStateOf(false) }
 
-    val defaultFontSize = MaterialTheme.typography.c.fontSize
+    val defaultFontSize = MaterialTheme.typography.bodyLarge.fontSize
 
     Text(
         text = text,
@@ -39,6 +39,7 @@ fun AutoSizeText(
             }
         },
         color = color,
+        textAlign = textAlign,
         softWrap = false,
         // Shrinks the font step by step while the text overflows; content is only drawn once it fits.
         onTextLayout = { result ->

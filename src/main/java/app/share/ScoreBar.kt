@@ -18,20 +18,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.cells.CellInfo
-import app.cells.CellValue
-import app.cells.Score
+import leaderboard.CellInfo
+import leaderboard.CellValue
+import leaderboard.Score
 import app.divider.ScoreDivider
 import app.divider.default
-import app.drawables.MarkerHolder
-import app.drawables.OptionHolder
-import app.drawables.dot
-import app.drawables.minus
-import app.drawables.plus
-import app.drawables.privacyPolicy
+import app.drawables.Res
+import app.drawables.getArrowDownDrawable
+import app.drawables.getArrowUpDrawable
+import app.drawables.getRankingDrawable
+import app.drawables.privacy_policy
 import results.GameScore
 import app.indicators.PendingIndicator
-import app.player.Player
+import gameservice.Player
 import app.theme.ScoreColors
 import kotlin.math.abs
 import kotlin.time.Duration
@@ -53,7 +52,7 @@ fun ScoreBar(
 ) {
     val density = LocalDensity.current
     // Nothing is shown unless there is a player that is playing.
-    if (player != null && player.isPlaying) {
+    if (player != null && player.isAuthenticated) {
         // A missing cell shows a pending indicator, and only when showLabel is set.
         if (cell == null) {
             if (showLabel) {
@@ -61,7 +60,7 @@ fun ScoreBar(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        painterResource(MarkerHolder.dot),
+                        painterResource(getRankingDrawable()),
                         null,
                         Modifier.size(with(density) { textStyle.fontSize.toDp() }),
                     )
@@ -86,7 +85,7 @@ fun ScoreBar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    painterResource(MarkerHolder.dot),
+                    painterResource(getRankingDrawable()),
                     null,
                     Modifier.size(with(density) { textStyle.fontSize.toDp() }),
                 )
@@ -110,9 +109,9 @@ fun ScoreBar(
                             Icon(
                                 painterResource(
                                     if (cell.value < 0) {
-                                        MarkerHolder.minus
+                                        getArrowDownDrawable()
                                     } else {
-                                        MarkerHolder.plus
+                                        getArrowUpDrawable()
                                     }
                                 ),
                                 null,
@@ -149,7 +148,7 @@ fun ScoreBar(
  * Under a second this prints whole milliseconds such as "250ms". Under a minute it prints seconds
  * to two decimals such as "12.35s". Otherwise it uses the default form such as "2m 5s".
  */
-private fun formatDuration(value: Duration) = if (value < 1.toDuration(DurationUnit.SECONDS)) {
+fun formatDuration(value: Duration) = if (value < 1.toDuration(DurationUnit.SECONDS)) {
     value.toString(DurationUnit.MILLISECONDS, 0)
 } else if (value < 1.toDuration(DurationUnit.MINUTES)) {
     value.toString(DurationUnit.SECONDS, 2)
@@ -200,5 +199,5 @@ private fun formatRank(score: Score) = when (score) {
         else -> "${score.value}"
     }
     // An unranked score shows the string resource followed by a lock.
-    Score.Unranked -> "${stringResource(OptionHolder.privacyPolicy)} 🔐"
+    Score.Unranked -> "${stringResource(Res.string.privacy_policy)} 🔐"
 }

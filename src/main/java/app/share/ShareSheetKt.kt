@@ -25,14 +25,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.analytics.rememberAnalytics
-import app.platform.Platform
-import app.platform.getPlatformInfo
-import app.resources.Res
-import app.resources.apple_icon
-import app.resources.google_play_icon
-import app.resources.share_app_title
-import app.sharing.AppRepository
+import app.screenshot.ui.provideTracker
+import config.ApiKeys
+import config.Platform
+import app.drawables.Res
+import app.drawables.getAppStoreDrawable
+import app.drawables.getPlayStoreDrawable
+import app.drawables.share_the_app
+import services.AppRepository
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -44,7 +44,7 @@ import org.koin.compose.getKoin
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun shareAppSheet(screenName: String, onDismiss: () -> Unit) {
-    val analytics = rememberAnalytics()
+    val analytics = provideTracker()
     // Koin throws here if no AppRepository definition is registered.
     val sharingService = getKoin().get<AppRepository>()
     BasicAlertDialog(
@@ -77,7 +77,7 @@ fun shareAppSheet(screenName: String, onDismiss: () -> Unit) {
             }
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(Res.string.share_app_title),
+                text = stringResource(Res.string.share_the_app),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleLarge,
             )
@@ -86,41 +86,41 @@ fun shareAppSheet(screenName: String, onDismiss: () -> Unit) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                val appleButton = imageIconButton(Res.drawable.apple_icon) {
+                val appleButton = imageIconButton(getAppStoreDrawable()) {
                     // Both buttons log the same event name and keys and differ only in the
                     // platform value, so any key change must be made in both.
                     ShareClickEvent(
                         url = "https://apps.apple.com/app/idAPP_STORE_ID",
                         platform = "ios"
                     ).let { event ->
-                        analytics.logEvent("Share App Click", mapOf(
+                        analytics.trackAction("Share App Click", mapOf(
                             "screen name" to screenName,
                             "shared app platform" to event.platform,
                         ))
                         // The dialog closes only when share invokes this callback. The analytics
                         // event is logged before share, so the click is recorded even if that
                         // callback never runs.
-                        sharingService.share(event.url) {
+                        sharingService.shareText(event.url) {
                             onDismiss()
                         }
                     }
                 }
-                val googlePlayButton = imageIconButton(Res.drawable.google_play_icon) {
+                val googlePlayButton = imageIconButton(getPlayStoreDrawable()) {
                     ShareClickEvent(
                         url = "https://play.google.com/store/apps/details?id=com.example.app",
                         platform = "android"
                     ).let { event ->
-                        analytics.logEvent("Share App Click", mapOf(
+                        analytics.trackAction("Share App Click", mapOf(
                             "screen name" to screenName,
                             "shared app platform" to event.platform,
                         ))
-                        sharingService.share(event.url) {
+                        sharingService.shareText(event.url) {
                             onDismiss()
                         }
                     }
                 }
                 // The store of the current platform is listed first
-                when (getPlatformInfo().platform) {
+                when (ApiKeys.current().platform) {
                     // Every platform other than Ios, Android included, falls into the else branch
                     // and lists Google Play first.
                     Platform.Ios -> {

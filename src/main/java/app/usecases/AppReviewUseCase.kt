@@ -1,6 +1,6 @@
 package app.usecases
 
-import repositories.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import repositories.AppInfoRepository
 
 class AppReviewUseCase(
@@ -15,6 +15,6 @@ class AppReviewUseCase(
         // The app info load is awaited before the analytics event is logged.
         appInfoRepository.loadAppInfo()
 
-        analyticsRepository.logEvent("App Review Requested")
+        analyticsRepository.trackEvent("App Review Requested")
     }
 }

@@ -1,6 +1,6 @@
 package app.usecases
 
-import repositories.GameResultsRepository
+import repository.GameResultsRepository
 
 /**
  * Wraps a GameResultsRepository and declares no members of its own.

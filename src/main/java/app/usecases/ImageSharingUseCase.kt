@@ -1,8 +1,8 @@
 package app.usecases
 
 import services.AppRepository
-import datastore.LocalStore
-import h0.B0_2
+import repository.LocalStore
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * The image is saved before sharing starts, because sharing uses the path the store returns.
@@ -17,13 +17,13 @@ class ImageSharingUseCase(
      * returned path; [onShared] is handed to the sharing service.
      */
     suspend fun shareImage(
-        imageRequest: B0_2,
+        imageRequest: ImageBitmap,
         onShared: () -> Unit,
     ) {
         // save the image to the store
         val localPath = imagesDataStore.saveImage(imageRequest)
 
         // and initiate sharing
-        sharingService.share(localPath, onShared)
+        sharingService.shareImage(localPath, onShared)
     }
 }

@@ -6,10 +6,10 @@ import app.promotion.TrialGamesInfo
 import game.model.GamesGroup
 import game.model.Item
 import results.GameResult
-import domain.models.localResults.GameScore
+import results.GameScore
 import results.ResultsByGame
-import repositories.GameResultsRepository
-import repositories.SettingsRepository
+import repository.GameResultsRepository
+import repository.SettingsRepository
 import services.PurchasesService
 import games.GameRepository
 import kotlin.time.DurationUnit
@@ -26,9 +26,9 @@ class ResultsSectionsLoader(
         // Emits a fresh section list whenever any of the three flows emits, once each has emitted
         // at least once.
         return combine(
-            purchasesService.accessState(),
-            gameResultsRepository.resultsByGame(),
-            trialGamesRepository.trialGames(),
+            purchasesService.getState(),
+            gameResultsRepository.observeAll(),
+            trialGamesRepository.observeSettings(),
         ) { subscriptionStatus, resultsByGame, trialGames ->
             GameRepository.gamesGroups().map {
                 buildSection(it, resultsByGame, subscriptionStatus.hasAccess, trialGames)
@@ -65,7 +65,7 @@ class ResultsSectionsLoader(
         myResults = gameResults,
         bestResult = bestResult,
         itemAccess = itemAccess,
-        sourceAppId = gameItem.source,
+        sourceAppId = gameItem.playersType,
         sourceAppImage = null,
     )
 
@@ -79,12 +79,12 @@ class ResultsSectionsLoader(
             val myResults = resultsByGame.results[gameItem.id] ?: emptyList()
             // A game with no results gets an empty list and a null best result.
             val bestResult = resultsByGame.results[gameItem.id]?.let { pickBestResult(it) }
-            // Branch order matters: inactive games stay FreeGame even for subscribers.
+            // Branch order matters: games without a subscription stay FreeGame even for subscribers.
             val itemAccess = when {
-                // inactive games are free games
-                gameItem.isActive.not() -> AccessStatus.FreeGame.instance
+                // games that need no subscription are free games
+                gameItem.requiresSubscription.not() -> AccessStatus.FreeGame
                 // subscription means full access to all game content
-                hasSubscriptionAccess -> AccessStatus.SubscriptionAccess.instance
+                hasSubscriptionAccess -> AccessStatus.SubscriptionAccess
                 // otherwise access depends on the remaining trial plays
                 else -> {
                     // A game with no trial entry counts as zero plays.
@@ -95,10 +95,10 @@ class ResultsSectionsLoader(
 
                     // With count 3 and 1 play, remaining is 2; at 3 or more plays, access becomes
                     // NoAccess.
-                    if (numPlayed < gameItem.count) {
-                        AccessStatus.Trial(remaining = gameItem.count - numPlayed)
+                    if (numPlayed < gameItem.numberOfTrials) {
+                        AccessStatus.Trial(remainingPlays = gameItem.numberOfTrials - numPlayed)
                     } else {
-                        AccessStatus.NoAccess.instance
+                        AccessStatus.NoAccess
                     }
                 }
             }

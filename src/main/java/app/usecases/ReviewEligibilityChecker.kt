@@ -1,8 +1,8 @@
 package app.usecases
 
-import domain.models.localResults.GameScore
+import results.GameScore
 import repositories.AppInfoRepository
-import repositories.GameResultsRepository
+import repository.GameResultsRepository
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -27,7 +27,7 @@ class ReviewEligibilityChecker(
     suspend fun isReviewEligible(gameId: Int): Boolean {
         val recentPlays = appInfoRepository.recentPlays()
         // If the flow ends without emitting, the result is not eligible.
-        val gameResults = gameResultsRepository.resultsByGame().firstOrNull()
+        val gameResults = gameResultsRepository.observeAll().firstOrNull()
             ?.results?.values?.flatten() ?: return false
         // Make sure that there's at least one non-lost result
         val hasAbleResult = gameResults.any { it.score !is GameScore.LostScore }

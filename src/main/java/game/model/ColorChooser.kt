@@ -7,12 +7,12 @@ import kotlin.time.Duration
 import resources.LocalizedText
 
 /**
- * Type and source are fixed to Vision and Singleplayer; style shows the short name.
+ * Type and players type are fixed to Vision and Singleplayer.
  */
 data class ColorChooser(
     override val id: Int,
     private val fullName: LocalizedText,
-    private val shortName: LocalizedText,
+    override val shortName: LocalizedText,
     override val length: Duration,
     override val mode: GameMode,
     override val color: GameInfoColor,
@@ -23,7 +23,5 @@ data class ColorChooser(
     override val gameUiMode: GameUiMode
 ) : ColorEntry {
     override val type: GameType = GameType.Vision
-    override val source: PlayersType = PlayersType.Singleplayer
-    override val style: LocalizedText
-        get() = shortName
+    override val playersType: PlayersType = PlayersType.Singleplayer
 }

@@ -3,7 +3,7 @@ package game.model;
 /**
  * Color modes here are two singletons plus MultiSelect, which carries a count.
  */
-public interface ColorMode {
+public sealed interface ColorMode permits ColorMode.DynamicColors, ColorMode.MultiSelect, ColorMode.StaticColors {
     final class DynamicColors implements ColorMode {
         public static final DynamicColors INSTANCE = new DynamicColors();
 

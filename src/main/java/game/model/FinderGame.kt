@@ -6,13 +6,12 @@ import results.PlayersType
 import resources.LocalizedText
 
 /**
- * A plain class, so equality is by reference, unlike the data classes beside it. Style shows the
- * short name.
+ * A plain class, so equality is by reference, unlike the data classes beside it.
  */
 class FinderGame(
     override val id: Int,
     private val fullName: LocalizedText,
-    private val shortName: LocalizedText,
+    override val shortName: LocalizedText,
     override val color: GameInfoColor,
     override val requiresSubscription: Boolean,
     override val numberOfTrials: Int,
@@ -26,7 +25,5 @@ class FinderGame(
 ) : Item {
 
     override val type: GameType = GameType.Vision
-    override val source: PlayersType = PlayersType.Singleplayer
-    override val style: LocalizedText
-        get() = shortName
+    override val playersType: PlayersType = PlayersType.Singleplayer
 }

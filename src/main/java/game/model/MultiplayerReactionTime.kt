@@ -4,7 +4,7 @@ import app.promotion.LeaderBoardId
 import results.GameType
 import results.PlayersType
 import kotlin.time.Duration
-import localization.LocalizedText
+import resources.LocalizedText
 
 /**
  * playersType defaults to Multiplayer, and leaderboardId may be null, so this game can exist

@@ -3,7 +3,7 @@ package game.model
 import app.promotion.LeaderBoardId
 import results.GameType
 import results.PlayersType
-import localization.LocalizedText
+import resources.LocalizedText
 
 /**
  * leaderboardId is required here, unlike the multiplayer variant. playersType defaults to

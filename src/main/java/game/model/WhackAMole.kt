@@ -3,7 +3,7 @@ package game.model
 import app.promotion.LeaderBoardId
 import results.GameType
 import results.PlayersType
-import localization.LocalizedText
+import resources.LocalizedText
 
 data class WhackAMole(
   override val id: Int,
@@ -14,7 +14,7 @@ data class WhackAMole(
   override val numberOfTrials: Int,
   override val leaderboardId: LeaderBoardId,
   override val gameUiMode: GameUiMode,
-  val whackAMoleMode: PurchaseState,
+  val whackAMoleMode: ColorMode,
   val moles: Int,
   val gameColors: List<GameInfoColor>,
   val sideSize: Int,

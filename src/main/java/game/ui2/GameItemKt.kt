@@ -18,8 +18,8 @@ import app.share.AutoSizeText
 import game.model.GameIcon
 import game.model.GameTextMode
 import game.model.GameUiMode
-import resources.painterResource
-import resources.stringResource
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Draws one game tile centred in modifier. Text modes get a rounded coloured label and icon modes
@@ -42,13 +42,13 @@ fun GameCard(
                 val refModifier = Modifier
                     .rotate(-0f)
                     .clip(RoundedCornerShape(4.dp))
-                    .background(gameMode.colors.background)
+                    .background(gameMode.colors.containerColor)
                     .padding(4.dp)
                 AutoSizeText(
                     text = stringResource(gameMode.textRes),
                     style = style,
                     modifier = refModifier,
-                    color = gameMode.colors.textColor
+                    color = gameMode.colors.contentColor
                 )
             }
         }

@@ -31,9 +31,9 @@ import app.promotion.AccessStatus
 import app.ui.gamegroups.GameGroupList
 import ui.gamelist.GameList
 import results.PlayersType
-import analytics.AnalyticsRepository
-import device.ApiKeys
-import device.Platform
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import config.ApiKeys
+import config.Platform
 
 /**
  * Shows the games for the current filter. A click opens the game, the paywall or the access
@@ -44,17 +44,17 @@ import device.Platform
 fun GameSelectionScreen(
     uiState: DashboardViewModel.DashboardUiState,
     analytics: AnalyticsRepository,
-    trialGameOpened: (String) -> Unit,
-    navigateToGame: (String) -> Unit,
+    trialGameOpened: (Int) -> Unit,
+    navigateToGame: (Int) -> Unit,
     navigateToPaywall: () -> Unit,
-    showAdd: (String) -> Unit,
+    showAdd: (Int) -> Unit,
     screenName: String,
 ) {
     // first: whether the dialog is shown, second: id of the game it was opened for
-    var showAndroidDialog by remember { mutableStateOf<Pair<Boolean, String?>>(Pair(false, null)) }
+    var showAndroidDialog by remember { mutableStateOf<Pair<Boolean, Int?>>(Pair(false, null)) }
     // Both lists share this handler. The setter lets the handler open the dialog with the id of
     // the clicked game.
-    val gameClick: (DashboardViewModel.GameUi) -> Unit = { gameUi ->
+    val gameClick: (DashboardViewModel.GameItem) -> Unit = { gameUi ->
         gameClickHandler(
             analytics,
             screenName,
@@ -116,27 +116,27 @@ fun GameSelectionScreen(
     // Single-player games stay grouped. Multiplayer games are flattened into one list.
     when (uiState.filter) {
         DashboardViewModel.GameFilter.SINGLE_PLAYER -> {
-            val groups = uiState.groups.filter {
+            val groups = uiState.sections.filter {
                 it.playersType == PlayersType.Singleplayer
             }
             GameGroupList(
-                indexes = uiState.shownIndex,
-                groups = groups,
-                gameClick = gameClick
+                scoreFormat = uiState.player,
+                gameGroups = groups,
+                onGameClick = gameClick
             )
         }
 
         DashboardViewModel.GameFilter.MULTI_PLAYER -> {
-            val groups = uiState.groups.filter {
+            val groups = uiState.sections.filter {
                 it.playersType == PlayersType.Multiplayer
             }
             // Games are joined in group order, so groups of 2 and 3 games give a list of 5.
-            val games = groups.fold(mutableListOf<DashboardViewModel.GameUi>()) { all, group ->
+            val games = groups.fold(mutableListOf<DashboardViewModel.GameItem>()) { all, group ->
                 all.apply { addAll(group.games) }
             }
             GameList(
                 games = games,
-                gameClick = gameClick
+                onGameClick = gameClick
             )
         }
     }
@@ -145,27 +145,27 @@ fun GameSelectionScreen(
 private fun gameClickHandler(
     analytics: AnalyticsRepository,
     screenName: String,
-    trialGameOpened: (String) -> Unit,
-    navigateToGame: (String) -> Unit,
+    trialGameOpened: (Int) -> Unit,
+    navigateToGame: (Int) -> Unit,
     navigateToPaywall: () -> Unit,
-    showDialog: (Pair<Boolean, String?>) -> Unit,
-    gameUi: DashboardViewModel.GameUi,
+    showDialog: (Pair<Boolean, Int?>) -> Unit,
+    gameUi: DashboardViewModel.GameItem,
 ) {
     // Every click is logged before the access check, so taps on locked games are counted too.
-    analytics.log(
-        name = "Game Click",
-        params = mapOf(
+    analytics.trackAction(
+        actionName = "Game Click",
+        property = mapOf(
             "screen name" to screenName,
-            "game id" to gameUi.info.id,
-            "has access" to gameUi.access.hasAccess,
+            "game id" to gameUi.gameInfo.id,
+            "has access" to gameUi.itemAccess.hasAccess,
         )
     )
-    if (gameUi.access.hasAccess) {
+    if (gameUi.itemAccess.hasAccess) {
         // Trial access is reported before navigating. Other kinds of access navigate directly.
-        if (gameUi.access is AccessStatus.Trial) {
-            trialGameOpened(gameUi.info.id)
+        if (gameUi.itemAccess is AccessStatus.Trial) {
+            trialGameOpened(gameUi.gameInfo.id)
         }
-        navigateToGame(gameUi.info.id)
+        navigateToGame(gameUi.gameInfo.id)
     } else {
         // On iOS a locked game goes straight to the paywall. Other platforms get the dialog, which
         // also offers an ad.
@@ -173,7 +173,7 @@ private fun gameClickHandler(
         if (platform == Platform.Ios) {
             navigateToPaywall()
         } else {
-            showDialog(Pair(true, gameUi.info.id))
+            showDialog(Pair(true, gameUi.gameInfo.id))
         }
     }
 }

@@ -1,28 +1,29 @@
 package ui.gamelist
 
-import F.RoundedCornerShape
-import N.ListItem
-import N.ListItemDefaults
-import N.MaterialTheme
-import N.Text
-import P0.dp
-import a8.stringResource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dashboard.DashboardViewModel
-import e0.clip
+import androidx.compose.ui.draw.clip
 import game.ui2.GameCard
 import game.ui2.HostIcon
-import y.Spacer
-import z.LazyColumn
-import z.items
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import results.PlayersType
 
 @Composable
 fun GameList(
-    games: List<DashboardViewModel.Game>,
-    onGameClick: (DashboardViewModel.Game) -> Unit,
+    games: List<DashboardViewModel.GameItem>,
+    onGameClick: (DashboardViewModel.GameItem) -> Unit,
 ) {
     LazyColumn {
         // Each row captures its own game, so a click reports that item to the caller.
@@ -37,7 +38,7 @@ fun GameList(
 
 @Composable
 private fun GameItem(
-    game: DashboardViewModel.Game,
+    game: DashboardViewModel.GameItem,
     onClick: () -> Unit,
 ) {
     // Clip comes before clickable, so the click ripple follows the 15dp rounded corners.
@@ -47,7 +48,7 @@ private fun GameItem(
         ),
         headlineContent = {
             Text(
-                text = stringResource(game.details.title),
+                text = stringResource(game.gameInfo.shortName),
                 modifier = Modifier,
                 style = MaterialTheme.typography.titleMedium,
             )
@@ -58,12 +59,12 @@ private fun GameItem(
         leadingContent = {},
         supportingContent = {
             GameCard(
-                movie = game.details.movie,
-                textStyle = MaterialTheme.typography.titleMedium
+                gameMode = game.gameInfo.gameUiMode,
+                style = MaterialTheme.typography.titleMedium
             )
         },
         trailingContent = {
-            if (game.details.hostable) {
+            if (game.sourceAppId == PlayersType.Multiplayer) {
                 // Only hostable games show the host icon, and the trailing slot stays empty
                 // otherwise.
                 HostIcon(dashboardGame = game)

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -28,32 +30,31 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
-import app.drawables.appDrawables
-import app.generated.resources.Res
-import app.generated.resources.draw
-import app.generated.resources.left
-import app.generated.resources.no_best_score_yet
-import app.generated.resources.result
+import app.drawables.getAppIconDrawable
+import app.drawables.Res
+import app.drawables.draw
+import app.drawables.left
+import app.drawables.no_best_score_yet
+import app.drawables.round
 import app.scorecard.ProduceLeaderboardButton
 import app.scorecard.showShareResultDialog
 import app.screenshot.ui.formatMillis
 import app.share.AutoSizeText
 import app.share.ScoreBar
-import domain.models.config.ScoreBarConfig
-import domain.models.localResults.GameScore
-import kotlin.time.DurationUnit
+import gameservice.Player as ScoreBarConfig
+import kotlin.time.Duration.Companion.milliseconds
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun ResultContent(
-    finishedState: GameStatus.Finished.Result,
+    finishedState: FinishedResult,
     scoreBarConfig: ScoreBarConfig?,
     onScreenClick: () -> Unit,
     screenColor: StyleSet,
     onShowLeaderBoardClick: () -> Unit,
 ) {
     when (finishedState) {
-        GameStatus.Finished.Result.Lost -> {
+        FinishedResult.Lost -> {
             // The three children all take weight(1f), so each gets one third of the height, and
             // the middle text stays vertically centred.
             Column(
@@ -64,7 +65,7 @@ fun ResultContent(
                     modifier = Modifier.weight(1f), contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        "\ud83d\ude22", style = MaterialTheme.typography.displayLarge.copy(color = screenColor.contentColor), modifier = Modifier.height(
+                        "\ud83d\ude22", style = MaterialTheme.typography.displayLarge.copy(color = screenColor.textColor), modifier = Modifier.height(
                             64.dp
                         )
                     )
@@ -76,7 +77,7 @@ fun ResultContent(
                 ) {
                     AutoSizeText(
                         text = stringResource(Res.string.draw),
-                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold),
+                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.textColor, fontWeight = FontWeight.Bold),
                         textAlign = TextAlign.Center
                     )
                 }
@@ -85,17 +86,17 @@ fun ResultContent(
                 ) {
                     IconButton(onClick = onScreenClick, modifier = Modifier.size(64.dp)) {
                         Icon(
-                            imageVector = L.g_2.a(J.a_2.b_2.a),
+                            imageVector = Icons.Filled.Refresh,
                             contentDescription = null,
                             modifier = Modifier.size(64.dp),
-                            tint = screenColor.contentColor
+                            tint = screenColor.textColor
                         )
                     }
                 }
             }
         }
 
-        is GameStatus.Finished.Result.Win -> {
+        is FinishedResult.Win -> {
             // The remembered flag lives only inside the Win branch. If the state moves to Lost and
             // back to Win, the flag is discarded and starts again as false.
             var showSharingDialog by remember { mutableStateOf(false) }
@@ -104,17 +105,17 @@ fun ResultContent(
             if (showSharingDialog) {
                 showShareResultDialog(
                     gameInfo = finishedState.gameInfo,
-                    icon = appDrawables().gameIconImage,
+                    icon = getAppIconDrawable(),
                     title = finishedState.title,
-                    subTitle = stringResource(Res.string.left).lowercase() + ": " + finishedState.score.value,
-                    bg = screenColor.backgroundColor,
+                    subTitle = stringResource(Res.string.left).lowercase() + ": " + finishedState.score.format(),
+                    bg = screenColor.color,
                     onDismissRequest = { showSharingDialog = false },
                 )
             }
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(screenColor.backgroundColor),
+                    .background(screenColor.color),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // This box is kept even when there is no new best result. Together with the bottom
@@ -126,7 +127,7 @@ fun ResultContent(
                     if (finishedState.isNewBestResult) {
                         AutoSizeText(
                             text = "\ud83c\udf89" + " " + stringResource(Res.string.no_best_score_yet).toUpperCase(Locale.current) + " " + "\ud83c\udf89",
-                            style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold)
+                            style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.textColor, fontWeight = FontWeight.Bold)
                         )
                     }
                 }
@@ -137,20 +138,17 @@ fun ResultContent(
                 ) {
                     AutoSizeText(
                         text = finishedState.title,
-                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold)
+                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.textColor, fontWeight = FontWeight.Bold)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
-                    // The Win score must be a TimeScore. Any other GameScore subtype throws
-                    // ClassCastException during composition.
-                    val score = finishedState.score as GameScore.TimeScore
                     AutoSizeText(
-                        text = stringResource(Res.string.left) + ": " + score.millis.formatMillis(),
-                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.contentColor, fontWeight = FontWeight.Bold)
+                        text = stringResource(Res.string.left) + ": " + finishedState.score.format(),
+                        style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.textColor, fontWeight = FontWeight.Bold)
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     ScoreBar(
                         finishedState.cellInfo,
-                        MaterialTheme.typography.bodyLarge.copy(color = screenColor.contentColor, fontWeight = FontWeight.Medium),
+                        MaterialTheme.typography.bodyLarge.copy(color = screenColor.textColor, fontWeight = FontWeight.Medium),
                         scoreBarConfig,
                         true,
                         true,
@@ -164,13 +162,12 @@ fun ResultContent(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         val results = finishedState.rounds
-                        // The label counts from one, so index 0 is shown as result 1.
-                        // toLong(MILLISECONDS) drops sub-millisecond parts, so 1.5 seconds becomes
-                        // 1500 before formatMillis.
+                        // The label counts from one, so index 0 is shown as result 1. Each round's
+                        // time is whole milliseconds.
                         itemsIndexed(results) { index, round ->
                             Text(
-                                text = stringResource(Res.string.result) + " " + (index + 1).toString() + ": " + round.elapsedTime.toLong(DurationUnit.MILLISECONDS).formatMillis(),
-                                style = MaterialTheme.typography.bodyLarge.copy(color = screenColor.contentColor)
+                                text = stringResource(Res.string.round) + " " + (index + 1).toString() + ": " + formatMillis(round.elapsedTime.milliseconds),
+                                style = MaterialTheme.typography.bodyLarge.copy(color = screenColor.textColor)
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                         }

@@ -29,19 +29,19 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import app.viewmodel.ViewModelLoader
 import results.GameScore
 import results.GameType
 import app.game.ui.SimpleReactionViewModel.GameStatus
-import app.game.ui.SimpleReactionViewModel.GameStatus.GameInProgressStatus
+import app.game.ui.SimpleReactionViewModel.GameStatus.InProgress as GameInProgressStatus
 import app.game.ui.SimpleReactionViewModel.GameStatus.Result
-import app.generated.resources.Res
-import app.generated.resources.waiting_hint
+import app.drawables.Res
+import app.drawables.increase_audio_to_play
 import app.reactiontime.ReactionTimeViewModel.GameState.Active
 import app.reactiontime.ReactionTimeViewModel.GameState.FinalResult
 import app.reactiontime.ReactionTimeViewModel.GameState.IntermediateResult
 import app.reactiontime.ReactionTimeViewModel.GameState.Ready
-import app.screenshot.ui.BackNavigationHandler
+import app.screenshot.ui.handleBackNavigation
 import app.ui.theme.VisionBackground
 import app.ui.theme.VisionForeground
 import org.jetbrains.compose.resources.stringResource
@@ -51,7 +51,7 @@ fun ResultsContent(
     exit: () -> Unit,
     setSystemColor: (Color) -> Unit,
 ) {
-    val viewModel = viewModel<SimpleReactionViewModel>()
+    val viewModel = ViewModelLoader.load(SimpleReactionViewModel::class)
     val uiState = viewModel.uiStateFlow.collectAsState().value
     // Read before any round recolours the system bars, so both exit paths can put the original
     // colour back.
@@ -68,7 +68,7 @@ fun ResultsContent(
         setSystemColor = setSystemColor,
     )
 
-    BackNavigationHandler {
+    handleBackNavigation {
         setSystemColor(prevColor)
         viewModel.release()
         exit.invoke()
@@ -106,21 +106,21 @@ fun ResultsBody(
     if (uiState.gameInfo.type == GameType.Audio) {
         when (val gameStatus = uiState.gameStatus) {
             is GameInProgressStatus -> {
-                when (gameStatus.reactionTime.gameState) {
+                when (gameStatus.gameState.gameState) {
                     IntermediateResult, Ready, is FinalResult -> {
-                        viewModel.stopSound()
+                        viewModel.stopRound()
                     }
                     Active.Green -> {
                         viewModel.startCooldown()
                     }
 
                     Active.WaitingForGreen -> {
-                        viewModel.stopSound()
+                        viewModel.stopRound()
                     }
                 }
             }
-            is Result -> viewModel.stopSound()
-            is GameStatus.Waiting -> viewModel.stopSound()
+            is Result -> viewModel.stopRound()
+            is GameStatus.Waiting -> viewModel.stopRound()
         }
     }
 
@@ -128,7 +128,7 @@ fun ResultsBody(
     if (uiState.gameInfo.type == GameType.VIBRATION) {
         when (val gameStatus = uiState.gameStatus) {
             is GameInProgressStatus -> {
-                when (gameStatus.reactionTime.gameState) {
+                when (gameStatus.gameState.gameState) {
                     IntermediateResult,
                     Ready,
                     is FinalResult -> {
@@ -136,7 +136,7 @@ fun ResultsBody(
                     }
 
                     Active.Green -> {
-                        viewModel.startVibration()
+                        viewModel.startRound()
                     }
 
                     Active.WaitingForGreen -> {
@@ -159,7 +159,7 @@ fun ResultsBody(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(layout.value.background)
+            .background(layout.value.color)
             .padding(16.dp),
     ) {
         Row(
@@ -175,7 +175,7 @@ fun ResultsBody(
                     imageVector = Icons.Filled.ArrowBack,
                     contentDescription = null,
                     modifier = Modifier.size(32.dp),
-                    tint = layout.value.foreground,
+                    tint = layout.value.textColor,
                 )
             }
         }
@@ -185,28 +185,28 @@ fun ResultsBody(
                 .pointerInput(Unit) {
                     // onPress fires on touch-down rather than on release, so the press is reported
                     // as soon as the finger lands.
-                    detectTapGestures(onPress = { viewModel.onScreenPress() })
+                    detectTapGestures(onPress = { viewModel.startGame() })
                 },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             when (val gameStatus: GameStatus = uiState.gameStatus) {
-                is GameStatus.Waiting -> SimpleReactionGameStatusRow(layout.value.foreground)
+                is GameStatus.Waiting -> SimpleReactionGameStatusRow(layout.value.textColor)
 
                 is GameInProgressStatus -> {
                     GameInProgressScreen(
                         gameStatus = gameStatus,
                         uiState = uiState,
-                        foregroundColor = layout.value.foreground
+                        foregroundColor = layout.value.textColor
                     )
                 }
 
                 is Result -> {
                     ResultContent(
-                        gameStatus = gameStatus,
-                        resultInfo = uiState.resultInfo,
-                        reviseGame = viewModel::restart,
-                        layoutStyleSet = layout.value,
-                        showLeaderboard = viewModel::showLeaderBoard,
+                        finishedState = gameStatus.toFinished(),
+                        scoreBarConfig = uiState.player,
+                        onScreenClick = viewModel::pauseGame,
+                        screenColor = layout.value,
+                        onShowLeaderBoardClick = viewModel::showLeaderboard,
                     )
                 }
             }
@@ -240,7 +240,7 @@ private fun SimpleReactionGameStatusRow(foregroundColor: Color) {
             contentAlignment = Alignment.Center
         ) {
             Text(
-                stringResource(Res.string.waiting_hint),
+                stringResource(Res.string.increase_audio_to_play),
                 style = MaterialTheme.typography.displaySmall.copy(
                     color = foregroundColor,
                     fontWeight = FontWeight.Bold,
@@ -255,43 +255,49 @@ private fun SimpleReactionGameStatusRow(foregroundColor: Color) {
 // Picks the colours an area vision round should show for the given status
 private fun resolveStyle(gameStatus: GameStatus, currentStyle: StyleSet): StyleSet =
     when (gameStatus) {
-        is GameInProgressStatus -> when (val state = gameStatus.reactionTime.gameState) {
+        is GameInProgressStatus -> when (val state = gameStatus.gameState.gameState) {
             // Callers pass the default style here, so these states go back to the default colours
             // instead of keeping the last round's.
             IntermediateResult, Ready -> currentStyle
-            is FinalResult -> if (state.score is GameScore.LostScore) secondaryStyle else currentStyle
-            Active.Green -> primaryStyle
+            is FinalResult -> if (state.score is GameScore.LostScore) lostStyle else currentStyle
+            Active.Green -> greenStyle
             Active.WaitingForGreen -> currentStyle
         }
 
         is GameStatus.Waiting -> currentStyle
 
         is Result -> when (gameStatus) {
-            Result.Lost -> secondaryStyle
-            is Result.Completed -> currentStyle
+            Result.Lost -> lostStyle
+            is Result.Win -> currentStyle
         }
     }
 
 /**
- * Starts the next round whenever the status settles on WaitingForGreen. The effect key limits this
- * to one call per status change.
+ * Starts the next round whenever the status settles on WaitingForGreen: the cue, then the wait of
+ * 2 to 4 seconds before green. The effect key limits this to one call per status change.
  */
 private fun startRoundIfWaiting(gameStatus: GameStatus, viewModel: SimpleReactionViewModel) {
-    if (gameStatus is GameInProgressStatus && gameStatus.reactionTime.gameState is Active.WaitingForGreen) {
-        viewModel.startRound()
+    if (gameStatus is GameInProgressStatus && gameStatus.gameState.gameState is Active.WaitingForGreen) {
+        viewModel.playGameFeedback()
     }
 }
 
 /**
- * Only the Vision game stops the round as soon as green shows. The other types leave it running.
+ * The Vision game starts its timer as soon as green shows. The other types start it with their
+ * sound or vibration.
  */
 private fun stopRoundOnGreen(type: GameType, gameStatus: GameStatus, viewModel: SimpleReactionViewModel) {
     if (type == GameType.Vision
         && gameStatus is GameInProgressStatus
-        && gameStatus.reactionTime.gameState is Active.Green
+        && gameStatus.gameState.gameState is Active.Green
     ) {
-        viewModel.stopRound()
+        viewModel.prepareGame()
     }
+}
+
+private fun Result.toFinished(): FinishedResult = when (this) {
+    Result.Lost -> FinishedResult.Lost
+    is Result.Win -> FinishedResult.Win(gameInfo, emoji, score, isNewBestResult, leaderboardResult, rounds)
 }
 
 private fun applyVisionStyle(
@@ -303,7 +309,7 @@ private fun applyVisionStyle(
     // Other game types leave both the screen colours and the system colour unchanged.
     if (uiState.gameInfo.type == GameType.Vision) {
         val style = resolveStyle(uiState.gameStatus, defaultStyle)
-        setSystemColor(style.background)
+        setSystemColor(style.color)
         setStyle(style)
     }
 }

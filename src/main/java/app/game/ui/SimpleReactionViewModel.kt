@@ -7,25 +7,25 @@ import app.promotion.getIdForPlatform
 import app.reactiontime.ReactionTimeViewModel
 import app.reactiontime.ReactionTimeViewModel.GameState
 import app.reactiontime.ReactionTimeViewModel.GameStatus as ReactionGameStatus
-import app.navigation.SavedStateArgs
+import navigation.SavedStateArgs
 import app.engagement.AppReviewManager
 import app.engagement.AudioVolumeObserver
 import app.engagement.BeepPlayer
 import app.engagement.VibrationService
 import co.touchlab.kermit.Logger
-import domain.models.game.SimpleReactionTime
+import game.model.SimpleReactionTime
 import results.GameType
 import results.GameResultToAdd
 import results.GameResult
-import domain.models.localResults.GameScore
-import results.LeaderboardChecks
-import game.model.Player
-import game.model.GameKitService
-import game.model.LeaderboardResult
-import game.model.GameRepository
-import game.model.GameResultsRepository
-import game.model.LeaderboardResultsRepository
-import game.model.AnalyticsRepository
+import results.GameScore
+import results.isImprovement
+import gameservice.Player
+import gameservice.GameKitService
+import leaderboard.CellInfo as LeaderboardResult
+import games.GameRepository
+import repository.GameResultsRepository
+import app.domain.LeaderboardResultsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -79,6 +79,9 @@ class SimpleReactionViewModel(
     )
     val uiStateFlow: StateFlow<UiState> = stateFlow
 
+    // Declared before init, which sets it; an initializer after init would clear it again.
+    private var releaseJob: Job? = null
+
     private fun handleScore(score: GameScore) {
         requestAppReview(score)
 
@@ -94,10 +97,10 @@ class SimpleReactionViewModel(
             val timeNow = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             val result = GameResultToAdd(
                 gameId = gameInfo.id,
-                dateTimeStamp = timeNow,
+                dateTime = timeNow,
                 score = score,
             )
-            val pastResults = gameResultsRepository.getResults(gameInfo.id)
+            val pastResults = gameResultsRepository.findByGameId(gameInfo.id)
             // The best earlier time is read before the new result is stored, so a new score is
             // compared only against earlier runs. Only TimeScore entries count.
             val bestPreviousResult = pastResults
@@ -115,10 +118,10 @@ class SimpleReactionViewModel(
 
             // The add must come before the re-read below so that previousResults includes this
             // run.
-            gameResultsRepository.add(gameResultToAdd = result)
+            gameResultsRepository.saveResult(result = result)
 
             // Re-read after the add, so this list includes the result just stored.
-            val results = gameResultsRepository.getResults(gameId = result.gameId)
+            val results = gameResultsRepository.findByGameId(gameId = result.gameId)
             val gameStatus = if (result.score is GameScore.LostScore) {
                 GameStatus.Result.Lost
             } else {
@@ -139,13 +142,13 @@ class SimpleReactionViewModel(
         // Review prompts are requested only for completed, non-lost rounds.
         if (score is GameScore.LostScore) return
 
-        viewModelScope.launch { appReviewManager.requestReviewIfEligible(gameInfo.id, minimumDurationInMillis = 1000) }
+        viewModelScope.launch { appReviewManager.requestReviewIfEligible(gameInfo.id, delayMs = 1000) }
     }
 
     private fun submitScore(score: GameScore) {
         viewModelScope.launch {
             val result = gameKitService.submitScore(
-                gameInfo = gameInfo,
+                item = gameInfo,
                 score = score,
             )
 
@@ -153,11 +156,11 @@ class SimpleReactionViewModel(
             if (result.isFailure) return@launch
 
             // Takes the first emission only, as a one-off read.
-            val existing = leaderboardResultsRepository.getResults(this).first()
-            val existingForPlatform = existing?.firstOrNull { it.id == getIdForPlatform(gameInfo.scoring) }
+            val existing = leaderboardResultsRepository.syncResults(this).first()
+            val existingForPlatform = existing.firstOrNull { it.leaderboardId == gameInfo.leaderboardId.getIdForPlatform() }
             val newLeaderboardResult =
-                if (LeaderboardChecks.isImprovement(score, existingForPlatform)) {
-                    leaderboardResultsRepository.fetch(gameInfo, true)
+                if (score.isImprovement(existingForPlatform)) {
+                    leaderboardResultsRepository.loadLeaderboardResult(gameInfo, true)
                 } else {
                     existingForPlatform
                 }
@@ -188,16 +191,16 @@ class SimpleReactionViewModel(
     private fun observeAudioVolume() {
         viewModelScope.launch {
             combine(
-                audioVolumeObserver.volume.distinctUntilChanged(),
+                audioVolumeObserver.observeVolume().distinctUntilChanged(),
                 gameController.uiState,
             ) { volume, gameStatus ->
                 Pair(volume, gameStatus)
             }.collect { (volume, gameStatus) ->
                 when (gameStatus.gameState) {
-                    is GameState.Idle -> {
+                    is GameState.Ready -> {
                         // While idle, a volume under 0.0001 is treated as silent, and the screen
                         // waits instead of letting an audio round start.
-                        val newValue = if (volume < 0.0001) {
+                        val newValue = if (volume.toDouble() < 0.0001) {
                             GameStatus.Waiting
                         } else {
                             GameStatus.InProgress(gameStatus)
@@ -215,13 +218,13 @@ class SimpleReactionViewModel(
             try {
                 // Each emitted player replaces the stored one, so later sign-in changes reach the
                 // UI.
-                gameKitService.signIn().collect { player ->
+                gameKitService.observeState().collect { player ->
                     stateFlow.update { state -> state.copy(player = player) }
                 }
             } catch (gameKitError: Error) {
                 // Sign-in errors are logged and also sent to analytics, and collection stops.
-                Logger.e(tag = tag, throwable = gameKitError) { gameKitError.toString() }
-                analyticsRepository.log(tag, gameKitError.toString())
+                Logger.e(gameKitError, tag) { gameKitError.toString() }
+                analyticsRepository.logError(tag, gameKitError.toString())
             }
         }
     }
@@ -242,7 +245,7 @@ class SimpleReactionViewModel(
     }
 
     fun showLeaderboard() {
-        gameKitService.showLeaderboard(gameInfo.scoring)
+        gameKitService.setActiveLeaderboard(gameInfo.leaderboardId)
     }
 
     // region Game Controls
@@ -252,11 +255,11 @@ class SimpleReactionViewModel(
 
     fun startRound() {
         vibrationJob = viewModelScope.launch {
-            vibrationsService.startVibrating()
+            vibrationsService.vibrate()
             prepareGame()
             // Vibration runs for at most 500 ms. stopVibration cancels it sooner.
             delay(500)
-            vibrationsService.stopVibrating()
+            vibrationsService.cancel()
         }
     }
 
@@ -269,7 +272,7 @@ class SimpleReactionViewModel(
     fun stopVibration() {
         vibrationJob?.cancel()
         vibrationJob = null
-        vibrationsService.stopVibrating()
+        vibrationsService.cancel()
     }
 
     fun playGameFeedback() {
@@ -312,7 +315,6 @@ class SimpleReactionViewModel(
         }
     }
 
-    private var releaseJob: Job? = null
     fun release() {
         releaseJob?.cancel()
         stopRound()
@@ -354,7 +356,7 @@ class SimpleReactionViewModel(
                 val score: GameScore,
                 val previousResults: List<GameResult>,
                 val isNewBestResult: Boolean,
-                val rounds: List<GameState>,
+                val rounds: List<ReactionTimeViewModel.Round>,
                 val gameInfo: SimpleReactionTime,
                 override val leaderboardResult: LeaderboardResult? = null,
             ) : Result(leaderboardResult = leaderboardResult) {

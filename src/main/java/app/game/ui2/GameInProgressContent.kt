@@ -31,14 +31,13 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.drawables.OptionHolder
-import app.drawables.resolveDeveloperContact
-import app.drawables.resolveLeft
+import app.drawables.Res
+import app.drawables.developer_contact
+import app.drawables.left
 import app.game.GameState
 import app.screenshot.ui.formatSeconds
 import app.share.AutoSizeText
-import app.style.timerStyle
-import app.time.toSeconds
+import app.theme.timerTextStyle as timerStyle
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -47,10 +46,10 @@ fun GameInProgressScreen(
     gameInProgressStatus: WhackAMoleViewModel.GameStatus.InProgress
 ) {
     // A Result state renders nothing here.
-    when(gameInProgressStatus.round.gameState) {
+    when(gameInProgressStatus.gameState.gameState) {
         is GameState.Ready -> {
             StartGameScreen(onStart = {
-                viewModel.startGame()
+                viewModel.onGameStart()
             })
         }
         is GameState.RoundState -> {
@@ -66,7 +65,7 @@ fun GameInProgressScreen(
 private fun StartGameScreen(
     onStart: () -> Unit
 ) {
-    val developerContact = resolveDeveloperContact(OptionHolder.instance)
+    val developerContact = Res.string.developer_contact
     // A tap anywhere on the screen starts the game, not just on the text.
     Box(
         modifier = Modifier
@@ -91,7 +90,7 @@ private fun StartGameScreen(
 
 @Composable
 private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgressStatus: WhackAMoleViewModel.GameStatus.InProgress) {
-    val roundState = gameInProgressStatus.round.gameState
+    val roundState = gameInProgressStatus.gameState.gameState
     if(roundState is GameState.RoundState.UpdatingUi) {
         // Keyed on Unit, so onRestart runs once each time the round enters UpdatingUi, not on
         // every recomposition while it stays there.
@@ -104,28 +103,28 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val roundState = gameInProgressStatus.round.gameState
+        val roundState = gameInProgressStatus.gameState.gameState
         // Only an InProgress round has an elapsed time; every other round state shows "0" instead
         // of a formatted value.
         val elapsedSecondsText =
             ((roundState as? GameState.RoundState.InProgress)?.let {
-                formatSeconds(toSeconds(it.elapsedTime), decimal_digits = 1)
+                formatSeconds(it.elapsedTime.inWholeMilliseconds, precision = 1)
             } ?: 0).toString()
         Text(
             text = elapsedSecondsText,
             style = timerStyle(MaterialTheme.typography.h4.copy(fontWeight = FontWeight.Bold))
         )
         Spacer(Modifier.height(8.dp).background(Color.Transparent))
-        val remaining = gameInProgressStatus.round.left
+        val remaining = gameInProgressStatus.gameState.molesLeft
         Text(
-            text = "${stringResource(resolveLeft(OptionHolder.instance))}: $remaining",
+            text = "${stringResource(Res.string.left)}: $remaining",
             style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Medium)
         )
 
         // Push the grid to the bottom
         Spacer(modifier = Modifier.weight(1f).background(Color.Unspecified))
         BoxWithConstraints {
-            val numRows = gameInProgressStatus.round.config.gridSize
+            val numRows = gameInProgressStatus.gameState.gameInfo.sideSize
             // The grid is square, so its side is the smaller dimension, letting it fit both ways.
             val gridSize = if(maxWidth <= maxHeight)
                 maxWidth
@@ -141,7 +140,7 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
                 Row(
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    gameInProgressStatus.round.grid.indicators.forEachIndexed { index, color ->
+                    gameInProgressStatus.gameState.currentRound.correctChoice.forEachIndexed { index, color ->
                         Box(
                             modifier = Modifier
                                 .size(64.dp)
@@ -149,7 +148,7 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
                                 .background(color)
                         )
                         // Gaps go only between indicators, never after the last one.
-                        if(index < gameInProgressStatus.round.grid.indicators.size - 1) {
+                        if(index < gameInProgressStatus.gameState.currentRound.correctChoice.size - 1) {
                             Spacer(Modifier.width(4.dp))
                         }
                     }
@@ -168,7 +167,7 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                     horizontalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
-                    items(gameInProgressStatus.round.grid.cells) { cell ->
+                    items(gameInProgressStatus.gameState.currentRound.cells) { cell ->
                         Box(
                             modifier = Modifier
                                 .size(cellSize)

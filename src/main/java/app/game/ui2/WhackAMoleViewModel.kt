@@ -8,10 +8,10 @@ import app.game.GameState
 import app.game.GameStateHolder
 import app.promotion.getIdForPlatform
 import co.touchlab.kermit.Logger
-import game.model.PurchaseState
+import game.model.ColorMode
 import game.model.WhackAMole
-import gamekit.GameKitService
-import gamekit.Player
+import gameservice.GameKitService
+import gameservice.Player
 import games.GameRepository
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -26,13 +26,13 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import leaderboard.CellInfo
 import navigation.SavedStateArgs
-import repository.AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
 import repository.GameResultsRepository
-import repository.LeaderboardResultsRepository
+import app.domain.LeaderboardResultsRepository
 import results.GameResult
 import results.GameResultToAdd
 import results.GameScore
-import results.LeaderboardChecks
+import results.isImprovement
 
 class WhackAMoleViewModel(
     savedStateHandle: SavedStateHandle,
@@ -48,7 +48,7 @@ class WhackAMoleViewModel(
      * Throws if no game has the saved id or if that game is not a WhackAMole.
      */
     private val game =
-        GameRepository.getGames().first { it.id == SavedStateArgs(savedStateHandle).id } as WhackAMole
+        GameRepository.getGames().first { it.id == SavedStateArgs(savedStateHandle).gameId } as WhackAMole
     private val gameStateHolder = GameStateHolder(game, viewModelScope)
 
     private val mutableUiState = MutableStateFlow(
@@ -78,7 +78,7 @@ class WhackAMoleViewModel(
                             // loadGameResults and is subscribed. A result reached before the
                             // player is known is not submitted.
                             mutableUiState.value.player?.let {
-                                if (it.isSubscribed) {
+                                if (it.isAuthenticated) {
                                     submitScore(score)
                                 }
                             }
@@ -87,7 +87,7 @@ class WhackAMoleViewModel(
                         // Read before addResult below, so the best-result comparison excludes the
                         // game that just ended.
                         val previousResults =
-                            gameResultsRepository.getResults(gameStateHolder.gameStatus.value.gameInfo.id)
+                            gameResultsRepository.findByGameId(gameStateHolder.gameStatus.value.gameInfo.id)
                         val isNewBestResult = when (gameStatus.score) {
                             GameScore.LostScore -> false
                             is GameScore.TimeScore -> {
@@ -112,10 +112,10 @@ class WhackAMoleViewModel(
                             Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
                             gameStatus.score,
                         )
-                        gameResultsRepository.addResult(result)
+                        gameResultsRepository.saveResult(result)
 
                         // Reload results
-                        val results = gameResultsRepository.getResults(result.gameId)
+                        val results = gameResultsRepository.findByGameId(result.gameId)
                         // Reloaded after addResult, so the list passed to Win includes this game.
                         val newGameState = when (result.score) {
                             is GameScore.LostScore -> GameStatus.Result.Lost(gameState.molesLeft)
@@ -150,7 +150,7 @@ class WhackAMoleViewModel(
             try {
                 // This collects for the ViewModel's lifetime. After a caught Error, the player
                 // keeps its last value and stops updating.
-                gameKitService.observePlayer().collect { player ->
+                gameKitService.observeState().collect { player ->
                     mutableUiState.update { it.copy(player = player) }
                 }
             } catch (e: Error) {
@@ -172,19 +172,19 @@ class WhackAMoleViewModel(
     private fun submitScore(score: GameScore) {
         viewModelScope.launch {
             // A failed save skips the leaderboard lookup, and leaderboardResult stays null.
-            gameKitService.saveScore(game, score).onFailure {
+            gameKitService.submitScore(game, score).onFailure {
                 return@launch
             }
 
             val leaderboardResults =
-                leaderboardResultsRepository.observeResults(this).firstOrNull()
-            // The player's cell is matched by the platform id derived from this game's scoring.
+                leaderboardResultsRepository.syncResults(this).firstOrNull()
+            // The player's cell is matched by the platform id derived from this game's leaderboard.
             val playerCell =
-                leaderboardResults?.firstOrNull { it.platformId == getIdForPlatform(game.scoring) }
+                leaderboardResults?.firstOrNull { it.leaderboardId == game.leaderboardId.getIdForPlatform() }
             // A result is saved only when it improves on the existing cell; otherwise the existing
             // cell is shown unchanged.
-            val result = if (LeaderboardChecks.isImprovement(score, playerCell)) {
-                leaderboardResultsRepository.saveResult(game, true)
+            val result = if (score.isImprovement(playerCell)) {
+                leaderboardResultsRepository.loadLeaderboardResult(game, true)
             } else {
                 playerCell
             }
@@ -220,7 +220,7 @@ class WhackAMoleViewModel(
     }
 
     fun submitLeaderboardScore() {
-        gameKitService.submitScore(game.scoring)
+        gameKitService.setActiveLeaderboard(game.leaderboardId)
     }
 
     // Game status state model
@@ -249,21 +249,21 @@ class WhackAMoleViewModel(
 
                 // Rates the average time per mole; the thresholds depend on the game mode
                 private fun emojiForTime(time: Duration): String {
-                    // Average time per mole; in ActivePurchase mode it is halved again. For
-                    // example, 5 s over 10 moles gives 0.5 s with NoPurchase (first match is the
-                    // 0.6 s threshold), but 0.25 s with ActivePurchase.
-                    val timePerMole = time / gameInfo.numberOfMoles /
-                        (if (gameInfo.whackAMoleMode is PurchaseState.ActivePurchase) 2 else 1)
+                    // Average time per mole; in MultiSelect mode it is halved again. For
+                    // example, 5 s over 10 moles gives 0.5 s with StaticColors (first match is the
+                    // 0.6 s threshold), but 0.25 s with MultiSelect.
+                    val timePerMole = time / gameInfo.moles /
+                        (if (gameInfo.whackAMoleMode is ColorMode.MultiSelect) 2 else 1)
                     // Anything under 0.1 s per mole gets the same result in every mode, so it is
                     // checked before the mode-specific thresholds.
                     if (timePerMole < 0.1.seconds) {
                         return "\ud83e\uddd0"
                     }
                     // Each branch tests ascending upper bounds and the first match wins, so the
-                    // thresholds must stay in increasing order. Subscription bounds are 0.02 s
-                    // above NoPurchase, and ActivePurchase bounds are 0.1 s above.
+                    // thresholds must stay in increasing order. DynamicColors bounds are 0.02 s
+                    // above StaticColors, and MultiSelect bounds are 0.1 s above.
                     return when (gameInfo.whackAMoleMode) {
-                        PurchaseState.NoPurchase -> when {
+                        is ColorMode.StaticColors -> when {
                             timePerMole < 0.2.seconds -> "\ud83e\udd29"
                             timePerMole < 0.3.seconds -> "\ud83d\ude0e"
                             timePerMole < 0.4.seconds -> "\ud83d\ude03"
@@ -279,7 +279,7 @@ class WhackAMoleViewModel(
                             else -> "\ud83e\udd23"
                         }
 
-                        PurchaseState.Subscription -> when {
+                        is ColorMode.DynamicColors -> when {
                             timePerMole < 0.22.seconds -> "\ud83e\udd29"
                             timePerMole < 0.32.seconds -> "\ud83d\ude0e"
                             timePerMole < 0.42.seconds -> "\ud83d\ude03"
@@ -295,7 +295,7 @@ class WhackAMoleViewModel(
                             else -> "\ud83e\udd23"
                         }
 
-                        is PurchaseState.ActivePurchase -> when {
+                        is ColorMode.MultiSelect -> when {
                             timePerMole < 0.3.seconds -> "\ud83e\udd29"
                             timePerMole < 0.4.seconds -> "\ud83d\ude0e"
                             timePerMole < 0.5.seconds -> "\ud83d\ude03"

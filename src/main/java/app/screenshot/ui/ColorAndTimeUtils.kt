@@ -10,10 +10,10 @@ import kotlin.random.Random
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 
-fun pickRandomColor(colors: List<Color>): Long {
+fun pickRandomColor(colors: List<Color>): Color {
     // Throws on an empty list.
     val randomInt = Random.nextInt(colors.size)
-    return colors[randomInt].value.toLong()
+    return colors[randomInt]
 }
 
 fun takeRandomColors(

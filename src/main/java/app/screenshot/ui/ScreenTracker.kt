@@ -14,7 +14,7 @@ fun trackScreen(screenName: String, extraParams: Map<String, Any>? = null) {
     // Keyed on Unit, so this logs once per entry into composition; later changes to screenName or
     // extraParams are not logged.
     LaunchedEffect(Unit) {
-        analytics.logScreen(screenName, extraParams)
+        analytics.trackScreenView(screenName, extraParams)
     }
 }
 

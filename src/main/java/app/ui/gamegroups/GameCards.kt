@@ -20,20 +20,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.painterResource
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.cells.CellMatcher
-import app.dashboard.DashboardViewModel.Game
-import app.drawables.MarkerHolder
-import app.drawables.getPlayersIcon
-import app.drawables.getScoreIcon
-import app.platform.Platform
-import app.platform.platform
+import app.dashboard.DashboardViewModel.GameItem as Game
+import app.drawables.getBestResultDrawable
+import app.drawables.getGamepadDrawable
+import config.ApiKeys
+import config.Platform
 import app.share.ScoreBar
 import app.share.formatOptional
-import app.ui.Player
+import game.model.GameIcon
+import gameservice.Player
 import game.ui2.GameCard
 import game.ui2.GameTitle
 
@@ -45,10 +45,10 @@ private fun GameScore(density: Density, textStyle: TextStyle, game: Game) {
         val size = with(density) { textStyle.fontSize.toDp() }
         // Unspecified keeps the drawable's own colors instead of tinting it with the content
         // color.
-        Icon(painter = painterResource(getScoreIcon(MarkerHolder)), null, modifier = Modifier.size(size), tint = Color.Unspecified)
+        Icon(painter = painterResource(getBestResultDrawable()), null, modifier = Modifier.size(size), tint = Color.Unspecified)
 
         // Shows "?" when there is no result or no score.
-        val score = game.getResult()?.getScore()?.let { formatOptional(it) } ?: "?"
+        val score = game.bestResult?.score?.formatOptional() ?: "?"
         Text(" $score", style = textStyle)
     }
 }
@@ -78,7 +78,7 @@ fun GameItem(game: Game, textStyle: TextStyle, currentPlayer: Player?, onClick: 
         ) {
             // The title and the column share the width left after the spacer and trailing item in
             // a 1:3 ratio.
-            GameTitle(Modifier.weight(1f), game.getInfo().getTitle(), MaterialTheme.typography.titleSmall)
+            GameTitle(Modifier.weight(1f), game.gameInfo.shortName, MaterialTheme.typography.titleSmall)
             Spacer(Modifier.width(gap))
 
             Column(
@@ -88,17 +88,18 @@ fun GameItem(game: Game, textStyle: TextStyle, currentPlayer: Player?, onClick: 
             ) {
                 // False when there is no cell info or cell value; otherwise true only when that
                 // value matches the result.
-                val showGuessed = game.getCellInfo()?.getCellValue()?.let { CellMatcher.matches(it, game.getResult()) } ?: false
-                ScoreBar(game.getCellInfo(), textStyle, currentPlayer, clickable = true, showGuessed)
+                val showGuessed = game.cellInfo?.cellValue?.let { CellMatcher.matches(it, game.bestResult) } ?: false
+                ScoreBar(game.cellInfo, textStyle, currentPlayer, true, showGuessed)
 
                 GameScore(density, textStyle, game)
 
                 PlayerCount(density, textStyle, game)
             }
 
-            // The 24dp box keeps the right edge occupied when there is no card.
-            if (game.getInfo().hasCard()) {
-                GameCard(game)
+            // Icon games show their icon as the card; the 24dp box keeps the right edge occupied
+            // when there is no card.
+            if (game.gameInfo.gameUiMode is GameIcon) {
+                GameCard(gameMode = game.gameInfo.gameUiMode, style = textStyle)
             } else {
                 Box(Modifier.size(24.dp))
             }
@@ -109,13 +110,13 @@ fun GameItem(game: Game, textStyle: TextStyle, currentPlayer: Player?, onClick: 
 @Composable
 private fun PlayerCount(density: Density, textStyle: TextStyle, game: Game) {
     // Only Android draws the players icon; other platforms write a text glyph before the count.
-    if (platform().type == Platform.Android) {
+    if (ApiKeys.current().platform == Platform.Android) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             val size = with(density) { textStyle.fontSize.toDp() }
-            Icon(painter = painterResource(getPlayersIcon(MarkerHolder)), null, modifier = Modifier.size(size), tint = Color.Unspecified)
-            Text(" ${game.getPlayers().size}", style = textStyle)
+            Icon(painter = painterResource(getGamepadDrawable()), null, modifier = Modifier.size(size), tint = Color.Unspecified)
+            Text(" ${game.myResults.size}", style = textStyle)
         }
     } else {
-        Text(text = "\uD83C\uDFAE ${game.getPlayers().size}", style = textStyle)
+        Text(text = "\uD83C\uDFAE ${game.myResults.size}", style = textStyle)
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import app.dashboard.DashboardViewModel.Game
-import app.dashboard.DashboardViewModel.Group
-import app.ui.Player
+import app.dashboard.DashboardViewModel.GameItem as Game
+import app.dashboard.DashboardViewModel.GamesSection as Group
+import gameservice.Player
 
 @Composable
 fun GameGroup(group: Group, shouldShow: Boolean, currentPlayer: Player?, onGameClick: (Game) -> Unit) {
@@ -43,7 +43,7 @@ fun GameGroup(group: Group, shouldShow: Boolean, currentPlayer: Player?, onGameC
             // Overrides the theme's font family with the default family for every item in the
             // group.
             val textStyle = MaterialTheme.typography.bodySmall.copy(fontFamily = FontFamily.Default)
-            group.getGames().forEach { game ->
+            group.games.forEach { game ->
                 GameItem(game, textStyle, currentPlayer) { onGameClick(game) }
             }
         }

@@ -17,15 +17,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.DashboardViewModel
-import app.format.ScoreFormat
+import gameservice.Player as ScoreFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
 fun GameGroupList(
     scoreFormat: ScoreFormat?,
-    gameGroups: List<DashboardViewModel.ModeGroup>,
-    onGameClick: (DashboardViewModel.Game) -> Unit
+    gameGroups: List<DashboardViewModel.GamesSection>,
+    onGameClick: (DashboardViewModel.GameItem) -> Unit
 ) {
     // Index of the single expanded group; null means none is expanded. Opening one group closes
     // any other.
@@ -62,11 +62,11 @@ fun GameGroupList(
                         }
                     }
                 )
-                ModeGamesList(
+                GameGroup(
                     group,
                     modesIndexToShow == index,
                     scoreFormat,
-                    remember(onGameClick) { { game: DashboardViewModel.Game -> onGameClick(game) } }
+                    remember(onGameClick) { { game: DashboardViewModel.GameItem -> onGameClick(game) } }
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))

@@ -24,9 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.dashboard.DashboardViewModel
-import app.format.ScoreFormat
-import app.resources.resolvePainter
-import app.resources.resolveString
+import gameservice.Player as ScoreFormat
+import org.jetbrains.compose.resources.painterResource as resolvePainter
+import org.jetbrains.compose.resources.stringResource as resolveString
 import app.share.ScoreBar
 
 /**
@@ -35,7 +35,7 @@ import app.share.ScoreBar
  */
 @Composable
 fun ModeGroupCard(
-    group: DashboardViewModel.ModeGroup,
+    group: DashboardViewModel.GamesSection,
     scoreFormat: ScoreFormat?,
     onClick: () -> Unit
 ) {
@@ -46,7 +46,7 @@ fun ModeGroupCard(
         colors = ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.surface),
         headlineContent = {
             Text(
-                text = resolveString(group.title),
+                text = resolveString(group.groupName),
                 modifier = Modifier,
                 style = MaterialTheme.typography.titleMedium
             )
@@ -63,12 +63,12 @@ fun ModeGroupCard(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(text = resolveString(game.mode.title), style = style)
+                        Text(text = resolveString(game.gameInfo.shortName), style = style)
                         // The weighted spacer fills the free width, which pushes the score to the
                         // right edge.
                         Spacer(modifier = Modifier.weight(1f))
                         // scoreFormat may be null; it is passed on unchanged.
-                        ScoreBar(game.score, style, scoreFormat, true, true)
+                        ScoreBar(game.cellInfo, style, scoreFormat, true, true)
                     }
                 }
             }

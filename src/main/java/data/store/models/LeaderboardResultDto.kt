@@ -2,11 +2,11 @@ package data.store.models
 
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-import k5.g_2
+import io.realm.kotlin.types.RealmObject
 
 import org.mongodb.kbson.BsonObjectId
 
-class LeaderboardResultDto : g_2 {
+class LeaderboardResultDto : RealmObject {
     /**
      * Each new instance gets a fresh ObjectId as its primary key.
      */

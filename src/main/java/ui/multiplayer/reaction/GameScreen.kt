@@ -43,38 +43,38 @@ import app.game.ui.falseStartStyle
 import app.game.ui.greenStyle
 import app.game.ui.lostStyle
 import app.game.ui.missedStyle
-import app.generated.resources.Res
-import app.generated.resources.false_start
-import app.generated.resources.game_over
-import app.generated.resources.get_ready
-import app.generated.resources.life
-import app.generated.resources.life_lost
-import app.generated.resources.lose
-import app.generated.resources.lost
-import app.generated.resources.low_volume
-import app.generated.resources.missed
-import app.generated.resources.next_round
-import app.generated.resources.waiting
-import app.generated.resources.win
+import app.drawables.Res
+import app.drawables.click_to_ready
+import app.drawables.click_to_restart
+import app.drawables.draw
+import app.drawables.getHeartDrawable
+import app.drawables.getHeartbreakDrawable
+import app.drawables.increase_audio_to_play
+import app.drawables.too_fast
+import app.drawables.too_late
+import app.drawables.wait_for_next_round
+import app.drawables.waiting_for_other_player
+import app.drawables.you_lost
+import app.drawables.you_won
 import app.reaction.ReactionGame
-import app.screenshot.ui.BackNavigationHandler
-import app.screenshot.ui.formatDuration
-import di.injectViewModel
-import game.info.GameInfo
+import app.screenshot.ui.handleBackNavigation
+import app.share.formatDuration
+import app.viewmodel.ViewModelLoader
+import game.model.Item as GameInfo
 import game.model.MultiplayerReactionTime
 import results.GameType
-import game.model.reactionPrompt
+import results.toFeedbackIcon
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import ui.features.game.multiplayerReaction.MultiplayerReactionGameViewModel.GameStatus
-import ui.features.game.multiplayerReaction.MultiplayerReactionGameViewModel.PlayerState
-import ui.features.game.multiplayerReaction.MultiplayerReactionGameViewModel.UiPlayer
-import ui.features.game.multiplayerReaction.MultiplayerReactionGameViewModel.UiState
-import ui.features.game.multiplayerReaction.MultiplayerReactionGameViewModel.WaitReason
-import ui.theme.VisionBackground
-import ui.theme.VisionContent
+import ui.multiplayer.reaction.MultiplayerReactionViewModel.AudioInfo
+import ui.multiplayer.reaction.MultiplayerReactionViewModel.GameStatus
+import ui.multiplayer.reaction.MultiplayerReactionViewModel.PlayerState
+import ui.multiplayer.reaction.MultiplayerReactionViewModel.UiPlayer
+import ui.multiplayer.reaction.MultiplayerReactionViewModel.UiState
+import app.ui.theme.VisionBackground
+import app.ui.theme.VisionForeground
 
 @Composable
 fun LobbyScreenContent(
@@ -82,7 +82,7 @@ fun LobbyScreenContent(
     setTopColor: (Color) -> Unit,
     setBottomColor: (Color) -> Unit,
 ) {
-    val viewModel = injectViewModel(MultiplayerReactionGameViewModel::class)
+    val viewModel = ViewModelLoader.load(MultiplayerReactionViewModel::class)
     val uiState by viewModel.uiStateFlow.collectAsState()
     val backgroundColor = MaterialTheme.colorScheme.background
     // Both bar colors are reset to the theme background before resources are released and the
@@ -101,8 +101,8 @@ fun LobbyScreenContent(
         setBottomSystemColor = { setBottomColor(it) },
     )
     // Back navigation repeats the same reset-release-exit order as the close button.
-    BackNavigationHandler(
-        onBackClick = {
+    handleBackNavigation(
+        onBackNavigation = {
             setTopColor(backgroundColor)
             setBottomColor(backgroundColor)
             viewModel.releaseResources()
@@ -122,59 +122,60 @@ fun LobbyScreenContent(
 @Composable
 fun GameContent(
     uiState: UiState,
-    viewModel: MultiplayerReactionGameViewModel,
+    viewModel: MultiplayerReactionViewModel,
     exit: () -> Unit,
     setTopSystemColor: (Color) -> Unit,
     setBottomSystemColor: (Color) -> Unit,
 ) {
     val gameStatus = uiState.gameStatus
 
-    val gameState = (gameStatus as? GameStatus.InProgress)?.gameState?.state
+    val gameState = (gameStatus as? GameStatus.InProgress)?.gameState?.gameState
 
     // Keyed on the round state, so this runs once per state change. Audio and vibration triggers
     // are handled below; only Vision starts its reaction timing here.
     LaunchedEffect(gameState) {
-        if (gameState is ReactionGame.GameState.Round.WaitingForGreen) {
+        if (gameState is ReactionGame.GameState.LightState.WaitingForGreen) {
             viewModel.onGameFinished()
-        } else if (gameState is ReactionGame.GameState.Round.Green && uiState.gameInfo.type == GameType.Vision) {
+        } else if (gameState is ReactionGame.GameState.LightState.Green && uiState.gameInfo.type == GameType.Vision) {
             viewModel.onReactionStart()
         }
     }
 
     // These calls run in the composition body, so they repeat on every recomposition of
     // GameContent, not just on state changes. The view model methods must therefore accept many
-    // calls for the same state.
+    // calls for the same state. Green starts the sound or vibration, and with it the timing;
+    // every other state stops it.
     when (uiState.gameInfo.type) {
         GameType.Audio -> when (gameStatus) {
             is GameStatus.InProgress -> {
-                val state = gameStatus.gameState.state
+                val state = gameStatus.gameState.gameState
                 when (state) {
-                    ReactionGame.GameState.FinalResult -> viewModel.startCountdown()
-                    ReactionGame.GameState.Ready -> viewModel.startCountdown()
-                    is ReactionGame.GameState.IntermediateResult -> viewModel.startCountdown()
-                    ReactionGame.GameState.Round.Green -> viewModel.onAudioGreen()
-                    ReactionGame.GameState.Round.WaitingForGreen -> viewModel.startCountdown()
+                    is ReactionGame.GameState.FinalResult -> viewModel.cancelCountdown()
+                    ReactionGame.GameState.Ready -> viewModel.cancelCountdown()
+                    is ReactionGame.GameState.IntermediateResult -> viewModel.cancelCountdown()
+                    ReactionGame.GameState.LightState.Green -> viewModel.startCountdown()
+                    ReactionGame.GameState.LightState.WaitingForGreen -> viewModel.cancelCountdown()
                 }
             }
 
-            is GameStatus.Finished -> viewModel.startCountdown()
-            is GameStatus.Waiting -> viewModel.startCountdown()
+            is GameStatus.Finished -> viewModel.cancelCountdown()
+            is GameStatus.Waiting -> viewModel.cancelCountdown()
         }
 
         GameType.VIBRATION -> when (gameStatus) {
             is GameStatus.InProgress -> {
-                val state = gameStatus.gameState.state
+                val state = gameStatus.gameState.gameState
                 when (state) {
-                    ReactionGame.GameState.FinalResult -> viewModel.startRoundDelay()
-                    ReactionGame.GameState.Ready -> viewModel.startRoundDelay()
-                    is ReactionGame.GameState.IntermediateResult -> viewModel.startRoundDelay()
-                    ReactionGame.GameState.Round.Green -> viewModel.onVibrationGreen()
-                    ReactionGame.GameState.Round.WaitingForGreen -> viewModel.startRoundDelay()
+                    is ReactionGame.GameState.FinalResult -> viewModel.cancelRoundDelay()
+                    ReactionGame.GameState.Ready -> viewModel.cancelRoundDelay()
+                    is ReactionGame.GameState.IntermediateResult -> viewModel.cancelRoundDelay()
+                    ReactionGame.GameState.LightState.Green -> viewModel.startRoundDelay()
+                    ReactionGame.GameState.LightState.WaitingForGreen -> viewModel.cancelRoundDelay()
                 }
             }
 
-            is GameStatus.Finished -> viewModel.startRoundDelay()
-            is GameStatus.Waiting -> viewModel.startRoundDelay()
+            is GameStatus.Finished -> viewModel.cancelRoundDelay()
+            is GameStatus.Waiting -> viewModel.cancelRoundDelay()
         }
 
         else -> {}
@@ -287,7 +288,7 @@ private fun PlayerCard(
                     // With 3 lives and 1 left, that is one white icon and two gray ones.
                     repeat(uiPlayer.lives) {
                         Icon(
-                            painter = painterResource(Res.drawable.life),
+                            painter = painterResource(getHeartDrawable()),
                             contentDescription = null,
                             modifier = Modifier.Companion.size(32.dp),
                             tint = Color.White,
@@ -298,7 +299,7 @@ private fun PlayerCard(
                     // would draw nothing.
                     repeat(gameInfo.numberOfLives - uiPlayer.lives) {
                         Icon(
-                            painter = painterResource(Res.drawable.life),
+                            painter = painterResource(getHeartDrawable()),
                             contentDescription = null,
                             modifier = Modifier.Companion.size(32.dp),
                             tint = Color.Gray,
@@ -329,61 +330,60 @@ private fun PlayerCard(
             contentAlignment = Alignment.Center,
         ) {
             when (uiPlayer.state) {
-                is PlayerState.GameOver -> {
-                    val text = if (uiPlayer.state.isWinner) {
-                        stringResource(Res.string.win) + " \ud83c\udfc6"
+                is PlayerState.EndResult -> {
+                    val text = if (uiPlayer.state.won) {
+                        stringResource(Res.string.you_won) + " \ud83c\udfc6"
                     } else {
-                        stringResource(Res.string.lose) + " \ud83d\ude2d"
+                        stringResource(Res.string.you_lost) + " \ud83d\ude2d"
                     }
                     StatusText(text = text, color = customColor.textColor)
                 }
 
-                is PlayerState.RoundOver -> {
+                is PlayerState.IntermediateResult -> {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         // Together with the next spacer, this pushes the result text 36dp down
                         // from the center.
                         Spacer(modifier = Modifier.Companion.height(32.dp))
                         Spacer(modifier = Modifier.Companion.height(4.dp))
-                        when (uiPlayer.state.result) {
-                            is ReactionGame.RoundResult.Missed -> StatusTextWithIcon(
-                                text = stringResource(Res.string.missed),
+                        when (val result = uiPlayer.state.result) {
+                            // A slower tap loses the round; no tap at all comes too late.
+                            is ReactionGame.PlayerResult.TooLate -> StatusTextWithIcon(
+                                text = stringResource(if (result.time == null) Res.string.too_late else Res.string.you_lost),
                                 color = customColor.textColor,
-                                icon = Res.drawable.life_lost,
+                                icon = getHeartbreakDrawable(),
                                 iconTint = Color.White,
                             )
 
-                            is ReactionGame.RoundResult.Lost -> StatusTextWithIcon(
-                                text = stringResource(Res.string.lost),
-                                color = customColor.textColor,
-                                icon = Res.drawable.life_lost,
-                                iconTint = Color.White,
-                            )
-
-                            is ReactionGame.RoundResult.Won -> StatusText(
-                                text = stringResource(Res.string.win) + " \ud83d\ude42",
+                            is ReactionGame.PlayerResult.Draw -> StatusText(
+                                text = stringResource(Res.string.draw),
                                 color = customColor.textColor,
                             )
 
-                            is ReactionGame.RoundResult.FalseStart -> StatusText(
-                                text = stringResource(Res.string.false_start) + " \ud83e\uddd0",
+                            is ReactionGame.PlayerResult.Won -> StatusText(
+                                text = stringResource(Res.string.you_won) + " \ud83d\ude42",
+                                color = customColor.textColor,
+                            )
+
+                            is ReactionGame.PlayerResult.TooFast -> StatusText(
+                                text = stringResource(Res.string.too_fast) + " \ud83e\uddd0",
                                 color = customColor.textColor,
                             )
                         }
                         Spacer(modifier = Modifier.Companion.height(4.dp))
                         // A false start shows neither a reaction time nor a difference.
-                        if (uiPlayer.state.result !is ReactionGame.RoundResult.FalseStart) {
+                        if (uiPlayer.state.result !is ReactionGame.PlayerResult.TooFast) {
                             Column(
                                 modifier = Modifier.Companion.fillMaxWidth(),
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 Text(
-                                    text = uiPlayer.state.result.reactionTime?.let { formatDuration(it) } ?: "",
+                                    text = uiPlayer.state.result.time?.let { formatDuration(it) } ?: "",
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.titleMedium.copy(color = customColor.textColor),
                                 )
                                 Text(
                                     text = uiPlayer.state.difference?.let {
-                                        "(" + (if (uiPlayer.state.result is ReactionGame.RoundResult.Lost) "+" else "-") +
+                                        "(" + (if (uiPlayer.state.result is ReactionGame.PlayerResult.TooLate) "+" else "-") +
                                             formatDuration(it) + ")"
                                     } ?: "",
                                     textAlign = TextAlign.Center,
@@ -394,12 +394,12 @@ private fun PlayerCard(
                     }
                 }
 
-                PlayerState.Waiting -> {
+                PlayerState.NotReady -> {
                     // The low volume notice appears only when the whole game is waiting for that
                     // reason. Other waits show the plain waiting text.
-                    if ((gameStatus as? GameStatus.Waiting)?.reason == WaitReason.LowVolume) {
+                    if ((gameStatus as? GameStatus.Waiting)?.info == AudioInfo.AudioMuted) {
                         Text(
-                            text = stringResource(Res.string.low_volume) + " \ud83d\udd09",
+                            text = stringResource(Res.string.increase_audio_to_play) + " \ud83d\udd09",
                             style = MaterialTheme.typography.headlineSmall.copy(
                                 color = customColor.textColor,
                                 fontWeight = FontWeight.Bold,
@@ -407,30 +407,30 @@ private fun PlayerCard(
                             ),
                         )
                     } else {
-                        StatusText(text = stringResource(Res.string.waiting), color = customColor.textColor)
+                        StatusText(text = stringResource(Res.string.waiting_for_other_player), color = customColor.textColor)
                     }
                 }
 
-                PlayerState.Playing -> {
-                    // A Playing player gets no text once the game is Finished, and none between
+                PlayerState.Ready -> {
+                    // A Ready player gets no text once the game is Finished, and none between
                     // rounds.
                     when (gameStatus) {
                         is GameStatus.Finished -> {}
 
                         is GameStatus.InProgress -> {
-                            when (gameStatus.gameState.state) {
+                            when (gameStatus.gameState.gameState) {
                                 is ReactionGame.GameState.IntermediateResult,
-                                ReactionGame.GameState.FinalResult,
+                                is ReactionGame.GameState.FinalResult,
                                 ReactionGame.GameState.Ready -> {}
 
-                                is ReactionGame.GameState.Round -> {
+                                is ReactionGame.GameState.LightState -> {
                                     val isWaiting =
-                                        when (gameStatus.gameState.state as ReactionGame.GameState.Round) {
-                                            ReactionGame.GameState.Round.WaitingForGreen -> true
-                                            ReactionGame.GameState.Round.Green -> false
+                                        when (gameStatus.gameState.gameState as ReactionGame.GameState.LightState) {
+                                            ReactionGame.GameState.LightState.WaitingForGreen -> true
+                                            ReactionGame.GameState.LightState.Green -> false
                                         }
                                     StatusText(
-                                        text = stringResource(reactionPrompt(gameStatus.gameState.type, isWaiting)),
+                                        text = stringResource(gameStatus.gameState.gameType.toFeedbackIcon(isWaiting)),
                                         color = customColor.textColor,
                                     )
                                 }
@@ -438,7 +438,7 @@ private fun PlayerCard(
                         }
 
                         is GameStatus.Waiting -> StatusText(
-                            text = stringResource(Res.string.get_ready),
+                            text = stringResource(Res.string.click_to_ready),
                             color = customColor.textColor,
                         )
                     }
@@ -450,18 +450,18 @@ private fun PlayerCard(
         // card does not shift between states.
         var infoText = ""
         when (uiPlayer.state) {
-            is PlayerState.GameOver -> infoText = stringResource(Res.string.game_over)
-            is PlayerState.RoundOver -> {
-                // This cast assumes a RoundOver player only appears while the game is InProgress;
+            is PlayerState.EndResult -> infoText = stringResource(Res.string.click_to_restart)
+            is PlayerState.IntermediateResult -> {
+                // This cast assumes an IntermediateResult player only appears while the game is InProgress;
                 // any other status throws here. "Next round" shows only while the round number is
                 // below numberOfLives. With 3 lives, rounds 1 and 2 show it and round 3 does not.
-                if ((gameStatus as GameStatus.InProgress).gameState.round.number < gameInfo.numberOfLives) {
-                    infoText = stringResource(Res.string.next_round)
+                if ((gameStatus as GameStatus.InProgress).gameState.currentRound.number < gameInfo.numberOfLives) {
+                    infoText = stringResource(Res.string.wait_for_next_round)
                 }
             }
 
-            PlayerState.Waiting -> {}
-            PlayerState.Playing -> {}
+            PlayerState.NotReady -> {}
+            PlayerState.Ready -> {}
         }
 
         // The fixed height matches the top row and keeps the center area the same size whatever
@@ -490,36 +490,36 @@ private fun resolveStyle(
     colorScheme: ColorScheme,
 ): StyleSet {
     var style = if (gameInfo.type == GameType.Vision) {
-        StyleSet(color = VisionBackground, textColor = VisionContent)
+        StyleSet(color = VisionBackground, textColor = VisionForeground)
     } else {
         StyleSet(color = colorScheme.background, textColor = colorScheme.onBackground)
     }
     if (gameInfo.type == GameType.Vision) {
         when (playerState) {
-            is PlayerState.GameOver -> {}
-            is PlayerState.RoundOver -> {
+            is PlayerState.EndResult -> {}
+            is PlayerState.IntermediateResult -> {
                 // After a Vision round, the panel color reflects that player's own result, so the
                 // two halves can differ.
-                style = when (playerState.result) {
-                    is ReactionGame.RoundResult.Lost -> lostStyle
-                    is ReactionGame.RoundResult.Missed -> missedStyle
-                    is ReactionGame.RoundResult.Won -> greenStyle
-                    is ReactionGame.RoundResult.FalseStart -> falseStartStyle
+                style = when (val result = playerState.result) {
+                    is ReactionGame.PlayerResult.TooLate -> if (result.time == null) missedStyle else lostStyle
+                    is ReactionGame.PlayerResult.Draw -> style
+                    is ReactionGame.PlayerResult.Won -> greenStyle
+                    is ReactionGame.PlayerResult.TooFast -> falseStartStyle
                 }
             }
 
-            PlayerState.Waiting -> {}
-            PlayerState.Playing -> when (gameStatus) {
+            PlayerState.NotReady -> {}
+            PlayerState.Ready -> when (gameStatus) {
                 is GameStatus.Finished -> {}
-                is GameStatus.InProgress -> when (gameStatus.gameState.state) {
+                is GameStatus.InProgress -> when (gameStatus.gameState.gameState) {
                     is ReactionGame.GameState.IntermediateResult,
-                    ReactionGame.GameState.FinalResult,
+                    is ReactionGame.GameState.FinalResult,
                     ReactionGame.GameState.Ready -> {}
 
                     // Green is the only in-round state that recolors the panel. WaitingForGreen
                     // keeps the Vision background, so the change to green is the cue.
-                    ReactionGame.GameState.Round.Green -> style = greenStyle
-                    ReactionGame.GameState.Round.WaitingForGreen -> {}
+                    ReactionGame.GameState.LightState.Green -> style = greenStyle
+                    ReactionGame.GameState.LightState.WaitingForGreen -> {}
                 }
 
                 is GameStatus.Waiting -> {}

@@ -2,17 +2,17 @@ package ui.multiplayer.reaction
 
 import kotlin.time.Duration
 import results.GameType
-import ui.navigation.SavedStateArgs
+import navigation.SavedStateArgs
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.engagement.AudioVolumeObserver
 import app.engagement.BeepPlayer
-import app.engagement.VibrationsService
+import app.engagement.VibrationService
 import app.reaction.PlayerInfo
 import app.reaction.ReactionGame
-import domain.models.game.MultiplayerReactionTime
-import k7.g_2
+import game.model.MultiplayerReactionTime
+import kotlinx.datetime.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import domain.games.GameRepository
+import games.GameRepository
 
 class MultiplayerReactionViewModel(
     savedStateHandle: SavedStateHandle,
     private val beepPlayer: BeepPlayer,
-    private val vibrationsService: VibrationsService,
+    private val vibrationsService: VibrationService,
     private val audioVolumeObserver: AudioVolumeObserver
 ) : ViewModel() {
 
@@ -118,7 +118,7 @@ class MultiplayerReactionViewModel(
     private fun observeAudioVolume() {
         viewModelScope.launch {
             audioVolumeObserver
-                .observe()
+                .observeVolume()
                 .distinctUntilChanged()
                 .collect { volume ->
                     uiState.update { currentState ->
@@ -126,7 +126,7 @@ class MultiplayerReactionViewModel(
                             // Volume below 0.0001 counts as muted. Only a Waiting status is
                             // changed, so a volume change never replaces an in-progress or
                             // finished status.
-                            val newAudioInfo = if (volume < 0.0001) AudioInfo.AudioMuted else null
+                            val newAudioInfo = if (volume.toDouble() < 0.0001) AudioInfo.AudioMuted else null
                             currentState.copy(gameStatus = GameStatus.Waiting(info = newAudioInfo))
                         } else {
                             currentState
@@ -146,7 +146,7 @@ class MultiplayerReactionViewModel(
                         }
                         ReactionGame.GameState.IntermediateResult -> {
                             uiState.update { currentState ->
-                                val currentRound = gameState.roundResults[gameState.currentRound.roundNumber - 1]
+                                val currentRound = gameState.roundResults[gameState.currentRound.number - 1]
 
                                 val player1Result = currentRound.player1Result
                                 val player2Result = currentRound.player2Result
@@ -257,7 +257,7 @@ class MultiplayerReactionViewModel(
 
     fun onPlayerClick(
         playerId: Int,
-        timeOfClick: g_2
+        timeOfClick: Instant
     ) {
         when (val currentGameStatus = uiState.value.gameStatus) {
             is GameStatus.Finished -> {
@@ -333,12 +333,12 @@ class MultiplayerReactionViewModel(
     fun startRoundDelay() {
         roundDelayJob =
             viewModelScope.launch {
-                vibrationsService.start()
+                vibrationsService.vibrate()
                 onReactionStart()
                 // The start time is recorded right after vibration starts, and the vibration lasts
                 // 500 ms.
                 delay(500)
-                vibrationsService.stop()
+                vibrationsService.cancel()
             }
     }
 
@@ -359,7 +359,7 @@ class MultiplayerReactionViewModel(
     fun cancelRoundDelay() {
         roundDelayJob?.cancel()
         roundDelayJob = null
-        vibrationsService.stop()
+        vibrationsService.cancel()
     }
 
     /**
@@ -368,7 +368,7 @@ class MultiplayerReactionViewModel(
     private fun showRoundResults() =
         gameController.startGame(
             players = uiState.value.players.toGamePlayers(),
-            onRommGameFinished = {}
+            onGameStarted = {}
         )
 
     /**

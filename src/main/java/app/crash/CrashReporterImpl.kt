@@ -1,0 +1,5 @@
+package app.crash
+
+import android.content.Context
+
+class CrashReporterImpl(private val context: Context) : CrashReporter

@@ -1,0 +1,3 @@
+package app.engagement
+
+enum class PurchaseType { SUBSCRIPTION, IAP }

@@ -1,0 +1,7 @@
+package app.reaction
+
+data class PlayerInfo(
+    val id: Int,
+    val name: String,
+    val lives: Int,
+)

@@ -1,0 +1,18 @@
+package gameservice
+
+import androidx.compose.ui.graphics.ImageBitmap
+
+/**
+ * The platform's game service, called by GameKitService.
+ */
+interface GameKitNative {
+    suspend fun submitScore(leaderboardId: String, score: Long): Result<Unit>
+
+    suspend fun getCurrentPlayer(): Result<ImageBitmap?>
+
+    suspend fun signIn(): Result<Unit>
+
+    fun checkAuthentication(isAuthenticated: (Boolean) -> Unit, onError: (Exception) -> Unit)
+
+    fun showLeaderboard(leaderboardId: String?)
+}

@@ -1,0 +1,3 @@
+package results
+
+enum class PlayersType { Singleplayer, Multiplayer }
