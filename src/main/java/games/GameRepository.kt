@@ -51,7 +51,7 @@ object GameRepository {
 
     private fun reaction(id: Int, type: GameType, full: LocalizedText, short: LocalizedText, icon: GameIconImage) =
         SimpleReactionTime(
-            numberOfRounds = 5,
+            numberOfRounds = 3,
             type = type,
             id = id,
             color = reactionColor,
