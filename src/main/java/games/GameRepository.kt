@@ -70,7 +70,7 @@ object GameRepository {
             id = id,
             fullName = full,
             shortName = short,
-            length = 30.seconds,
+            length = 20.seconds,
             mode = mode,
             color = chooserColor,
             gameColors = paletteColors(ColorPalette.allColors().size),

@@ -86,3 +86,9 @@ fun ComposeUiTest.openGame(group: String, game: String) {
 fun ComposeUiTest.tapScreen() {
     onRoot().performTouchInput { click(center) }
 }
+
+/** A node with a text that matches the pattern, as a whole. */
+fun hasTextMatching(pattern: String) = androidx.compose.ui.test.SemanticsMatcher("text matches $pattern") { node ->
+    node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty()
+        .any { Regex(pattern).matches(it.text.trim()) }
+}

@@ -407,7 +407,7 @@ private fun PlayerCard(
                             ),
                         )
                     } else {
-                        StatusText(text = stringResource(Res.string.waiting_for_other_player), color = customColor.textColor)
+                        StatusText(text = stringResource(Res.string.click_to_ready), color = customColor.textColor)
                     }
                 }
 
@@ -438,7 +438,7 @@ private fun PlayerCard(
                         }
 
                         is GameStatus.Waiting -> StatusText(
-                            text = stringResource(Res.string.click_to_ready),
+                            text = stringResource(Res.string.waiting_for_other_player),
                             color = customColor.textColor,
                         )
                     }
