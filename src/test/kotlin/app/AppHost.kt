@@ -92,3 +92,9 @@ fun hasTextMatching(pattern: String) = androidx.compose.ui.test.SemanticsMatcher
     node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty()
         .any { Regex(pattern).matches(it.text.trim()) }
 }
+
+/**
+ * The app's Koin modules, for tests of its parts without the screens: the Application has started
+ * Koin, as it does for the app, and the root composable's modules are loaded here instead.
+ */
+fun loadAppModules() = org.koin.core.context.loadKoinModules(listOf(app.di.appModule, app.di.featureModule))

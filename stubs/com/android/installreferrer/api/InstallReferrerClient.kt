@@ -1,5 +1,6 @@
 // Stand-in for the Play Install Referrer library (a store service): the connection answers
-// FEATURE_NOT_SUPPORTED, as on a device without the Play Store.
+// FEATURE_NOT_SUPPORTED, as on a device without the Play Store, unless a test's own call sets
+// another answer.
 package com.android.installreferrer.api
 
 import android.content.Context
@@ -26,10 +27,9 @@ class InstallReferrerClient private constructor() {
         const val FEATURE_NOT_SUPPORTED = 2
     }
 
-    fun startConnection(listener: InstallReferrerStateListener) =
-        listener.onInstallReferrerSetupFinished(InstallReferrerResponse.FEATURE_NOT_SUPPORTED)
+    fun startConnection(listener: InstallReferrerStateListener) = listener.onInstallReferrerSetupFinished(response)
 
-    val installReferrer: ReferrerDetails get() = throw IllegalStateException("Not connected")
+    val installReferrer: ReferrerDetails get() = checkNotNull(details) { "Not connected" }
 
     fun endConnection() = Unit
 
@@ -38,6 +38,15 @@ class InstallReferrerClient private constructor() {
     }
 
     companion object {
+        private var response = InstallReferrerResponse.FEATURE_NOT_SUPPORTED
+        private var details: ReferrerDetails? = null
+
+        /** A test's own call: the answer of the next connections. */
+        fun respondForTest(responseCode: Int, referrer: ReferrerDetails?) {
+            response = responseCode
+            details = referrer
+        }
+
         @JvmStatic
         fun newBuilder(context: Context) = Builder()
     }
