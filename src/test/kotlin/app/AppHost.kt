@@ -43,6 +43,23 @@ fun ComposeUiTest.startApp(): MainActivity {
     return activity
 }
 
+/**
+ * The same start, with the app's modules loaded and the theme around the given content instead of
+ * the app's root, for tests of the shell's parts.
+ */
+@OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
+fun ComposeUiTest.startApp(content: @androidx.compose.runtime.Composable (setTopBarColor: (androidx.compose.ui.graphics.Color) -> Unit) -> Unit): MainActivity {
+    Dispatchers.setMain(Dispatchers.Unconfined)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    loadAppModules()
+    setContent {
+        koinComposeContext("getLocalKoinApplicationContext").current.resetValue()
+        koinComposeContext("getLocalKoinScopeContext").current.resetValue()
+        app.theme.AppTheme { setter -> app.ui.AppSurface { content(setter) } }
+    }
+    return activity
+}
+
 @Suppress("UNCHECKED_CAST")
 private fun koinComposeContext(getter: String) = Class.forName("org.koin.compose.KoinApplicationKt").getMethod(getter)
     .invoke(null) as ProvidableCompositionLocal<ComposeContextWrapper<*>>

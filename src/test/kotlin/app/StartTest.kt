@@ -6,7 +6,16 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onRoot
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.ceremony.CeremonyNavGraph
+import app.navigation.AppNavHost
 import app.ui.theme.VisionBackground
+import navigation.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,13 +43,29 @@ class StartTest {
     }
 
     @Test
-    fun aGameColoursTheScreenAndLeavingItResetsTheColours() = runComposeUiTest {
-        val activity = startApp()
-        openGame("Group 1 name", "Game 1")
-        waitUntil(timeoutMillis = 10_000) { activity.window.statusBarColor == VisionBackground.toArgb() }
-        activity.onBackPressed()
+    fun theHalvesTakeAScreensColourUntilTheNavigationMovesOn() = runComposeUiTest {
+        val activity = startApp { setter ->
+            // The app's navigation host, with its controller at hand.
+            val navController = rememberNavController()
+            nav = navController
+            AppNavHost(navController, Screen.Dashboard.route, setter)
+        }
         awaitText("Group 1 name")
-        waitForIdle()
-        assertNotEquals(VisionBackground.toArgb(), activity.window.statusBarColor)
+        fun bottomPixel(): Color {
+            waitForIdle()
+            val image = onRoot().captureToImage()
+            return image.toPixelMap()[image.width / 2, image.height - 4]
+        }
+        val dashboardBackground = bottomPixel()
+        // The vision game paints both halves, and the status bar, with its colour.
+        runOnUiThread { CeremonyNavGraph.navigateToCeremony(nav!!, 1) }
+        waitUntil(timeoutMillis = 10_000) { activity.window.statusBarColor == VisionBackground.toArgb() }
+        // Leaving it by the navigation alone, without the game's own reset, brings the halves back.
+        runOnUiThread { nav!!.popBackStack() }
+        awaitText("Group 1 name")
+        assertEquals(dashboardBackground, bottomPixel())
+        assertNotEquals(VisionBackground, bottomPixel())
     }
+
+    private var nav: NavHostController? = null
 }
