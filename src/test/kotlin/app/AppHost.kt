@@ -20,7 +20,9 @@ import androidx.compose.ui.graphics.asSkiaBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.setMain
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
 import org.koin.compose.ComposeContextWrapper
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
@@ -29,33 +31,28 @@ import org.robolectric.Robolectric
  * Starts the app as the host does: MainActivity built by Robolectric, its content composed by
  * Compose's test host on an unconfined Main dispatcher.
  */
-@OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
-fun ComposeUiTest.startApp(): MainActivity {
-    Dispatchers.setMain(Dispatchers.Unconfined)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    setContent {
-        // Koin-compose keeps the first Koin it saw in a static, but each test's Application
-        // starts its own.
-        koinComposeContext("getLocalKoinApplicationContext").current.resetValue()
-        koinComposeContext("getLocalKoinScopeContext").current.resetValue()
-        activity.content!!()
-    }
-    return activity
-}
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.startApp(): MainActivity = start { activity -> activity.content!!() }
 
 /**
  * The same start, with the app's modules loaded and the theme around the given content instead of
  * the app's root, for tests of the shell's parts.
  */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.startApp(content: @Composable (setTopBarColor: (Color) -> Unit) -> Unit): MainActivity =
+    start(beforeContent = ::loadAppModules) { app.theme.AppTheme { setter -> app.ui.AppSurface { content(setter) } } }
+
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
-fun ComposeUiTest.startApp(content: @androidx.compose.runtime.Composable (setTopBarColor: (androidx.compose.ui.graphics.Color) -> Unit) -> Unit): MainActivity {
+private fun ComposeUiTest.start(beforeContent: () -> Unit = {}, content: @Composable (MainActivity) -> Unit): MainActivity {
     Dispatchers.setMain(Dispatchers.Unconfined)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    loadAppModules()
+    beforeContent()
     setContent {
+        // Koin-compose keeps the first Koin it saw in a static, but each test's Application
+        // starts its own.
         koinComposeContext("getLocalKoinApplicationContext").current.resetValue()
         koinComposeContext("getLocalKoinScopeContext").current.resetValue()
-        app.theme.AppTheme { setter -> app.ui.AppSurface { content(setter) } }
+        content(activity)
     }
     return activity
 }
