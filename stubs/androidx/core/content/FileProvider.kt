@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's FileProvider (not served here): content URIs under the provider's
-// authority for files in its configured cache path.
+// authority for files in its configured cache path, and those files served read-only.
 package androidx.core.content
 
 import android.content.ContentProvider
@@ -7,7 +7,9 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import java.io.File
+import java.io.FileNotFoundException
 
 open class FileProvider : ContentProvider() {
     override fun onCreate() = true
@@ -16,6 +18,16 @@ open class FileProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+
+    // The reverse of getUriForFile: the path under CACHE_PATH_NAME names a file in the cache path.
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val root = File(context!!.cacheDir, CACHE_PATH).canonicalFile
+        val file = File(root, uri.pathSegments.drop(1).joinToString(File.separator)).canonicalFile
+        if (uri.pathSegments.firstOrNull() != CACHE_PATH_NAME || !file.path.startsWith(root.path + File.separator) || !file.isFile) {
+            throw FileNotFoundException("No file for $uri")
+        }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
 
     companion object {
         /** The path name and folder of res/xml/file_paths.xml. */

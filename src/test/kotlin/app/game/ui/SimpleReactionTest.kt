@@ -65,7 +65,8 @@ class SimpleReactionTest {
         assertEquals("image/png", share.type)
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals("com.example.rtap.GameScoreFileProvider", uri.authority)
-        assertTrue(uri.path!!.endsWith(".png"))
+        val png = activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.take(4).map { it.toInt() and 0xff })
 
         activity.onBackPressed()
         awaitNode(hasTrimmedText("Group 1 name")).performClick()
