@@ -18,6 +18,8 @@ import app.ui.theme.VisionBackground
 import navigation.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -65,6 +67,23 @@ class StartTest {
         awaitText("Group 1 name")
         assertEquals(dashboardBackground, bottomPixel())
         assertNotEquals(VisionBackground, bottomPixel())
+    }
+
+    @Test
+    fun systemBackGoesFromStatsAndTheFinderToTheDashboardAndThereFinishes() = runComposeUiTest {
+        val activity = startApp()
+        fun backToTheDashboard() {
+            waitUntil(timeoutMillis = 10_000) { onAllNodes(hasTrimmedText("One playe")).fetchSemanticsNodes().isEmpty() }
+            activity.onBackPressed()
+            awaitNode(hasTrimmedText("One playe"))
+            assertFalse(activity.isFinishing)
+        }
+        awaitText("Stats").performClick()
+        backToTheDashboard()
+        openGame("Group 4 name", "Game 8")
+        backToTheDashboard()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     private var nav: NavHostController? = null
