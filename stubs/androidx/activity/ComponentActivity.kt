@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity (not served here): an Activity whose content the host composes,
 // with the back handlers that BackHandler registers, and a navigation event dispatcher that takes
-// the back presses no such handler takes (the navigation host's back handling); it finishes the
-// activity when no handler of its own takes them.
+// the back presses no such handler takes (the navigation host's back handling); when none of the
+// dispatcher's handlers takes one either, the activity finishes.
 package androidx.activity
 
 import android.app.Activity

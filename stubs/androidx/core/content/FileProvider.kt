@@ -21,9 +21,9 @@ open class FileProvider : ContentProvider() {
 
     // The reverse of getUriForFile: the path under CACHE_PATH_NAME names a file in the cache path.
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val root = File(context!!.cacheDir, CACHE_PATH).canonicalFile
+        val root = cacheRoot(context!!)
         val file = File(root, uri.pathSegments.drop(1).joinToString(File.separator)).canonicalFile
-        if (uri.pathSegments.firstOrNull() != CACHE_PATH_NAME || !file.path.startsWith(root.path + File.separator) || !file.isFile) {
+        if (uri.pathSegments.firstOrNull() != CACHE_PATH_NAME || !file.isUnder(root) || !file.isFile) {
             throw FileNotFoundException("No file for $uri")
         }
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -36,11 +36,15 @@ open class FileProvider : ContentProvider() {
 
         @JvmStatic
         fun getUriForFile(context: Context, authority: String, file: File): Uri {
-            val root = File(context.cacheDir, CACHE_PATH).canonicalFile
+            val root = cacheRoot(context)
             val path = file.canonicalFile
-            require(path.path.startsWith(root.path + File.separator)) { "Failed to find configured root that contains $path" }
+            require(path.isUnder(root)) { "Failed to find configured root that contains $path" }
             return Uri.Builder().scheme("content").authority(authority)
                 .appendPath(CACHE_PATH_NAME).appendEncodedPath(path.relativeTo(root).invariantSeparatorsPath).build()
         }
+
+        private fun cacheRoot(context: Context) = File(context.cacheDir, CACHE_PATH).canonicalFile
+
+        private fun File.isUnder(root: File) = path.startsWith(root.path + File.separator)
     }
 }
