@@ -60,8 +60,12 @@ class MultiplayerReactionTest {
         // The top player taps before the signal in the next two rounds and loses its last lives.
         repeat(2) {
             waitUntil(timeoutMillis = 6_000) { onAllNodesWithText("Violet", substring = true).fetchSemanticsNodes().size == 2 }
-            top()
-            awaitText("Too fast")
+            // A tap is dropped until the round's start is recorded, after a hop off the main
+            // thread, so the top player taps until one counts; only the first counted tap decides.
+            waitUntil(timeoutMillis = 2_000) {
+                top()
+                onAllNodesWithText("Too fast", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
         }
         awaitText("You lost")
         awaitText("You won")
