@@ -51,23 +51,21 @@ internal class IntTripleStack(capacity: Int) {
     }
 
     /**
-     * Pushes four values onto the stack. Automatically resizes if needed.
+     * Pushes three values onto the stack. Automatically resizes if needed.
      *
      * @param value1 The first value.
      * @param value2 The second value.
      * @param value3 The third value.
-     * @param value4 The fourth value.
      */
-    fun pushTriple(value1: Int, value2: Int, value3: Int, value4: Int) {
-        // This writes four slots, while sort() works in groups of three. Each call adds 4 to size.
-        if (size + 4 >= elements.size) {
+    fun pushTriple(value1: Int, value2: Int, value3: Int) {
+        // Writes one group of three, as sort() reads them. Each call adds 3 to size.
+        if (size + 3 >= elements.size) {
             elements = elements.copyOf(elements.size * 2)
         }
         elements[size] = value1
         elements[size + 1] = value2
         elements[size + 2] = value3
-        elements[size + 3] = value4
-        size += 4
+        size += 3
     }
 
     /**

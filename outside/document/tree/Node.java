@@ -43,11 +43,11 @@ public abstract class Node {
     }
 
     public Node getNextSibling() {
-        return firstChild;
+        return next;
     }
 
     public Node getPreviousSibling() {
-        return lastChild;
+        return prev;
     }
 
     public Node getNextNode() {
