@@ -47,6 +47,7 @@ class GameViewModel(
 
     fun start() {
         updateState { it.copy(gameState = InProgress(Duration.ZERO)) }
+        countdownJob?.cancel()
         countdownJob = launchCountdown()
     }
 

@@ -139,10 +139,12 @@ class AdManager(
                 return@suspendCancellableCoroutine
             }
 
-            // The configuration is built but never applied.
-            RequestConfiguration.Builder()
-                .setTagForChildDirectedTreatment(1)
-                .setMaxAdContentRating("G")
+            MobileAds.setRequestConfiguration(
+                RequestConfiguration.Builder()
+                    .setTagForChildDirectedTreatment(1)
+                    .setMaxAdContentRating("G")
+                    .build()
+            )
 
             scope.launch {
                 // Consent from an earlier session may already allow requests. In that case

@@ -23,6 +23,7 @@ import gamestate.GameStateModel.Status
 import kotlin.math.round
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -80,7 +81,9 @@ internal class ColorChooserGameViewModel(
         viewModelScope.launch {
             try {
                 gameKitService.observeState().collect(PlayerCollector())
-            } catch (error: Error) {
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Throwable) {
                 Logger.e(error.toString(), error, logTag)
                 analyticsRepository.logError(logTag, error.toString())
             }

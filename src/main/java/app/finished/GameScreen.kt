@@ -65,7 +65,7 @@ private fun renderInProgress(
     val status = inProgressStatus.gameState.status
 
     if (status is Game.Status.Running.Waiting) {
-        // Keyed on Unit, so beginRound runs once each time the status enters Waiting; leaving
+        // Keyed on Unit, so continueGame runs once each time the status enters Waiting; leaving
         // Waiting removes the effect from composition and cancels it if still running.
         LaunchedEffect(key1 = Unit) {
             viewModel.continueGame()

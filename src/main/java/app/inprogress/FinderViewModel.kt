@@ -25,6 +25,7 @@ import results.GameScore.ValueScore
 import results.isImprovement
 import game.GameState
 import game.GameViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -244,7 +245,9 @@ class FinderViewModel(
                 playerFlow.collect { player ->
                     mutableUiState.update { it.copy(player = player) }
                 }
-            } catch (e: Error) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
                 // Failures inside the game kit are logged and reported instead of crashing the screen.
                 Logger.e(messageString = e.toString(), throwable = e, tag = logTag)
                 analyticsRepository.logError(logTag, e.toString())

@@ -46,7 +46,7 @@ fun AutoSizeText(
             if (result.hasVisualOverflow) {
                 // An unspecified font size cannot be scaled, so the theme's size becomes the base
                 // first.
-                if (style.fontSize.isUnspecified) {
+                if (resizedTextStyle.fontSize.isUnspecified) {
                     resizedTextStyle = resizedTextStyle.copy(
                         fontSize = defaultFontSize,
                     )

@@ -26,9 +26,9 @@ class ReviewEligibilityChecker(
 
     suspend fun isReviewEligible(gameId: Int): Boolean {
         val recentPlays = appInfoRepository.recentPlays()
-        // If the flow ends without emitting, the result is not eligible.
+        // If the flow ends without emitting, or this game has no results, the result is not eligible.
         val gameResults = gameResultsRepository.observeAll().firstOrNull()
-            ?.results?.values?.flatten() ?: return false
+            ?.results?.get(gameId) ?: return false
         // Make sure that there's at least one non-lost result
         val hasAbleResult = gameResults.any { it.score !is GameScore.LostScore }
         if (!hasAbleResult) {

@@ -1,14 +1,23 @@
 package app.dashboard
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import app.awaitNode
 import app.awaitText
 import app.hasTrimmedText
 import app.koin
 import app.openGame
+import app.share.AutoSizeText
 import app.startApp
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.flow.first
@@ -97,5 +106,15 @@ class DashboardTest {
         assertEquals(3, onAllNodes(hasTrimmedText("Game")).fetchSemanticsNodes().size)
         awaitText("One playe").performClick()
         awaitText("Group 1 name")
+    }
+
+    @Test
+    fun aTileTextWithoutAFontSizeShrinksUntilItFits() = runComposeUiTest {
+        setContent { Box(Modifier.width(40.dp)) { AutoSizeText("Game 1 sub name", TextStyle()) } }
+        waitUntil(timeoutMillis = 5_000) {
+            val layouts = mutableListOf<TextLayoutResult>()
+            onNodeWithText("Game 1 sub name").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            !layouts.single().hasVisualOverflow
+        }
     }
 }

@@ -15,6 +15,7 @@ import app.loadAppModules
 import app.settings.SettingsRepository
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.play.core.review.ReviewManager
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -178,6 +179,8 @@ class ServicesTest {
         ActivityProvider.activity = activity
         ads.showAdWithConsent(CoroutineScope(Dispatchers.Unconfined))
         assertTrue(ads.canRequestAds())
+        assertEquals(1, MobileAds.getRequestConfiguration().tagForChildDirectedTreatment)
+        assertEquals("G", MobileAds.getRequestConfiguration().maxAdContentRating)
         assertEquals(AdResult.Failed, ads.loadAd())
         RewardedAd.supplyForTest(RewardedAd(rewards = false))
         assertEquals(AdResult.Shown, ads.loadAd())

@@ -1,5 +1,7 @@
 package app.inprogress
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -8,7 +10,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import app.awaitNode
+import app.engagement.ActivityProvider
+import app.koin
+import app.screenshot.ui.dpToSp
 import app.awaitText
 import app.hasTextMatching
 import app.hasTrimmedText
@@ -19,7 +27,9 @@ import game.GameViewModel
 import game.Round
 import game.model.FinderGame
 import games.GameRepository
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runCurrent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +68,7 @@ class FinderTest {
             awaitText("Left: ${finder.maxCount - round}")
             onAllNodesWithText(target()).onLast().performClick()
         }
-        awaitText("NO BEST SCORE YET")
+        awaitText("NEW HIGH SCORE")
         awaitText("ms")
         // The screen's own back arrow, which has an empty description.
         awaitNode(hasContentDescription("")).performClick()
@@ -107,5 +117,41 @@ class FinderTest {
         val round = engine.state.value.currentRound
         engine.onCellClick(round.cells.first { it.emoji != round.correctChoice.single() }.index)
         assertEquals(GameState.Result(GameScore.LostScore), engine.state.value.gameState)
+    }
+
+    @Test
+    fun startingAgainWhileTheClockRunsKeepsOneClock() {
+        val scope = TestScope()
+        val engine = GameViewModel(finder, scope)
+        engine.resetRound()
+        engine.start()
+        scope.runCurrent()
+        engine.restart()
+        engine.start()
+        scope.runCurrent()
+        val round = engine.state.value.currentRound
+        engine.onCellClick(round.cells.first { it.emoji != round.correctChoice.single() }.index)
+        scope.advanceTimeBy(100)
+        assertEquals(GameState.Result(GameScore.LostScore), engine.state.value.gameState)
+    }
+
+    @Test
+    fun theCellTextSizeIsTheCellSizeInDpAtAnyDensity() = runComposeUiTest {
+        var size = TextUnit.Unspecified
+        setContent { CompositionLocalProvider(LocalDensity provides Density(2f)) { size = 30f.dpToSp() } }
+        waitForIdle()
+        assertEquals(30.sp, size)
+    }
+
+    @Test
+    fun aFailingGameServiceIsReportedAndTheGameStillOpens() = runComposeUiTest {
+        startApp()
+        awaitNode(hasTrimmedText("Group 4 name"))
+        // Without an activity, loading the signed-in player's avatar throws.
+        ActivityProvider.activity = null
+        openGame("Group 4 name", "Game 8")
+        awaitText("Developer contact")
+        val events = MixpanelAPI.getInstance(koin(), "YOUR_PROJECT_TOKEN", true).events
+        waitUntil(timeoutMillis = 5_000) { synchronized(events) { events.any { it.first == "Error" && it.second["tag"] == "FinderViewModel" } } }
     }
 }

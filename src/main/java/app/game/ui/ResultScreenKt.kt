@@ -34,7 +34,7 @@ import app.drawables.getAppIconDrawable
 import app.drawables.Res
 import app.drawables.draw
 import app.drawables.left
-import app.drawables.no_best_score_yet
+import app.drawables.new_high_score
 import app.drawables.round
 import app.scorecard.ProduceLeaderboardButton
 import app.scorecard.showShareResultDialog
@@ -126,7 +126,7 @@ fun ResultContent(
                 ) {
                     if (finishedState.isNewBestResult) {
                         AutoSizeText(
-                            text = "\ud83c\udf89" + " " + stringResource(Res.string.no_best_score_yet).toUpperCase(Locale.current) + " " + "\ud83c\udf89",
+                            text = "\ud83c\udf89" + " " + stringResource(Res.string.new_high_score).toUpperCase(Locale.current) + " " + "\ud83c\udf89",
                             style = MaterialTheme.typography.headlineMedium.copy(color = screenColor.textColor, fontWeight = FontWeight.Bold)
                         )
                     }

@@ -26,6 +26,7 @@ import games.GameRepository
 import repository.GameResultsRepository
 import app.domain.LeaderboardResultsRepository
 import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -221,7 +222,9 @@ class SimpleReactionViewModel(
                 gameKitService.observeState().collect { player ->
                     stateFlow.update { state -> state.copy(player = player) }
                 }
-            } catch (gameKitError: Error) {
+            } catch (gameKitError: CancellationException) {
+                throw gameKitError
+            } catch (gameKitError: Throwable) {
                 // Sign-in errors are logged and also sent to analytics, and collection stops.
                 Logger.e(gameKitError, tag) { gameKitError.toString() }
                 analyticsRepository.logError(tag, gameKitError.toString())

@@ -16,6 +16,7 @@ import games.GameRepository
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -148,12 +149,14 @@ class WhackAMoleViewModel(
     private fun loadGameResults() {
         viewModelScope.launch {
             try {
-                // This collects for the ViewModel's lifetime. After a caught Error, the player
+                // This collects for the ViewModel's lifetime. After a caught failure, the player
                 // keeps its last value and stops updating.
                 gameKitService.observeState().collect { player ->
                     mutableUiState.update { it.copy(player = player) }
                 }
-            } catch (e: Error) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
                 val message = e.toString()
                 Logger.e(e, tag) { message }
                 analyticsRepository.logError(tag, e.toString())

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.random.Random
@@ -55,5 +56,5 @@ fun formatMillis(value: Duration, precision: Int = 0): String {
 @Composable
 fun Float.dpToSp(): TextUnit {
     val density = LocalDensity.current
-    return with(density) { this@dpToSp.toSp() }
+    return with(density) { this@dpToSp.dp.toSp() }
 }

@@ -78,7 +78,7 @@ class WhackAMoleTest {
             val cell = cellsOf { it == ColorPalette.fallbackColor() }!!
             onRoot().performTouchInput { click(cell) }
         }
-        awaitText("NO BEST SCORE YET")
+        awaitText("NEW HIGH SCORE")
         val best = koin<GameResultsRepository>().findByGameId(11).single().score as GameScore.TimeScore
         // Back on the dashboard, the group's first row shows the time as its best.
         onAllNodes(hasClickAction())[0].performClick()

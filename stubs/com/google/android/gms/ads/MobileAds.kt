@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (an ad service): initialises at once; a rewarded ad has no fill,
-// so loading fails, unless a test's own call supplies an ad with RewardedAd.supplyForTest.
+// Stand-in for Google Mobile Ads (an ad service): initialises at once and keeps the request
+// configuration it is given; a rewarded ad has no fill, so loading fails, unless a test's own call
+// supplies an ad with RewardedAd.supplyForTest.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -37,12 +38,24 @@ object MobileAds {
         initialized = true
         listener.onInitializationComplete(null)
     }
+
+    private var requestConfiguration = RequestConfiguration.Builder().build()
+
+    @JvmStatic
+    fun setRequestConfiguration(configuration: RequestConfiguration) {
+        requestConfiguration = configuration
+    }
+
+    @JvmStatic
+    fun getRequestConfiguration() = requestConfiguration
 }
 
-class RequestConfiguration private constructor() {
+class RequestConfiguration private constructor(val tagForChildDirectedTreatment: Int, val maxAdContentRating: String) {
     class Builder {
-        fun setTagForChildDirectedTreatment(tag: Int) = this
-        fun setMaxAdContentRating(rating: String) = this
-        fun build() = RequestConfiguration()
+        private var tagForChildDirectedTreatment = -1
+        private var maxAdContentRating = ""
+        fun setTagForChildDirectedTreatment(tag: Int) = apply { tagForChildDirectedTreatment = tag }
+        fun setMaxAdContentRating(rating: String) = apply { maxAdContentRating = rating }
+        fun build() = RequestConfiguration(tagForChildDirectedTreatment, maxAdContentRating)
     }
 }
