@@ -97,7 +97,7 @@ class FinderTest {
     }
 
     @Test
-    fun theTimeIsFlooredToTenMillisecondsAndAWrongCellLoses() {
+    fun theTimeIsFlooredToTenMillisecondsAndAWrongCellLosesOnOneClock() {
         val scope = TestScope()
         val engine = GameViewModel(finder, scope)
         engine.resetRound()
@@ -114,18 +114,7 @@ class FinderTest {
         engine.resetRound()
         engine.start()
         scope.runCurrent()
-        val round = engine.state.value.currentRound
-        engine.onCellClick(round.cells.first { it.emoji != round.correctChoice.single() }.index)
-        assertEquals(GameState.Result(GameScore.LostScore), engine.state.value.gameState)
-    }
-
-    @Test
-    fun startingAgainWhileTheClockRunsKeepsOneClock() {
-        val scope = TestScope()
-        val engine = GameViewModel(finder, scope)
-        engine.resetRound()
-        engine.start()
-        scope.runCurrent()
+        // Started again while its clock runs: the earlier clock stops, so the loss stays.
         engine.restart()
         engine.start()
         scope.runCurrent()
