@@ -21,14 +21,14 @@ class GameViewModel(
     private val gameInfo: FinderGame,
     private val scope: CoroutineScope,
 ) {
-    private val roundDuration = 32.milliseconds
+    private val tickInterval = 32.milliseconds
     /**
      * A square grid, so minCount 3 gives cells 0 to 8.
      */
     private val cellOrder = (0..<gameInfo.minCount * gameInfo.minCount).toList()
 
     private var startTime: Instant? = null
-    private var countdownJob: Job? = null
+    private var timerJob: Job? = null
 
     private val _state = MutableStateFlow(createInitialStatus())
     val state: StateFlow<GameStatus> = _state
@@ -47,12 +47,12 @@ class GameViewModel(
 
     fun start() {
         updateState { it.copy(gameState = InProgress(Duration.ZERO)) }
-        countdownJob?.cancel()
-        countdownJob = launchCountdown()
+        timerJob?.cancel()
+        timerJob = launchTimer()
     }
 
     fun restart() {
-        return resetRound()
+        resetRound()
     }
 
     /**
@@ -79,7 +79,7 @@ class GameViewModel(
         }
     }
 
-    private fun launchCountdown() = scope.launch {
+    private fun launchTimer() = scope.launch {
         startTime = Clock.System.now()
         while (true) {
             // Measured from the coroutine's first pass, so early waits equal elapsed: at 5 ms it
@@ -88,19 +88,19 @@ class GameViewModel(
 
             updateState { it.copy(gameState = InProgress(elapsed)) }
 
-            // Wait no longer than roundDuration between updates
-            delay(if (elapsed >= roundDuration) roundDuration else elapsed)
+            // Wait no longer than tickInterval between updates
+            delay(if (elapsed >= tickInterval) tickInterval else elapsed)
         }
     }
 
-    private fun restartTimer(status: GameStatus): GameStatus {
+    private fun finishWithTime(status: GameStatus): GameStatus {
         // Example: 1237 ms elapsed is scored as 1230 ms.
-        val time = 10
+        val precision = 10
         val now = Clock.System.now()
         // Elapsed time rounded down to a multiple of 10 ms
-        val elapsed = (now - startTime!!).inWholeMilliseconds.floorDiv(time) * time
+        val elapsed = (now - startTime!!).inWholeMilliseconds.floorDiv(precision) * precision
         // Stops the ticks, which would otherwise overwrite this Result with InProgress.
-        countdownJob?.cancel()
+        timerJob?.cancel()
         return status.copy(
             gameState = Result(GameScore.TimeScore(elapsed.milliseconds)),
             roundsLeft = status.roundsLeft - 1,
@@ -119,7 +119,7 @@ class GameViewModel(
                 )
             } else if (status.roundsLeft == 1) {
                 // A correct pick in the final round ends the game with a time score.
-                restartTimer(status)
+                finishWithTime(status)
             } else {
                 nextRound(status)
             }
@@ -135,7 +135,7 @@ class GameViewModel(
 
     private fun failRound(status: GameStatus): GameStatus {
         // Cancelled so that later ticks cannot replace the lost Result.
-        countdownJob?.cancel()
+        timerJob?.cancel()
         return status.copy(
             gameState = Result(GameScore.LostScore),
         )

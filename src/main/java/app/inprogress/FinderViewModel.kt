@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import navigation.SavedStateArgs
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import repository.GameResultsRepository
 import app.domain.LeaderboardResultsRepository
 import app.engagement.AppReviewManager
@@ -40,7 +40,7 @@ import kotlin.time.Duration.Companion.seconds
 class FinderViewModel(
     savedStateHandle: SavedStateHandle,
     private val gameResultsRepository: GameResultsRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val appReviewManager: AppReviewManager,
     private val gameKitService: GameKitService,
     private val leaderboardResultsRepository: LeaderboardResultsRepository
@@ -170,7 +170,7 @@ class FinderViewModel(
                 val phase = state.gameState
                 if (phase is GameState.Result) {
                     val score = phase.score
-                    refreshLeaderboard(score)
+                    requestReview(score)
                     if (score is TimeScore || score is ValueScore) {
                         // Checked once, at the moment the game ends; if loadPlayer has not yet
                         // delivered a signed-in player, the score is not submitted.
@@ -255,7 +255,7 @@ class FinderViewModel(
         }
     }
 
-    private fun refreshLeaderboard(score: GameScore) {
+    private fun requestReview(score: GameScore) {
         // A lost game never asks for a review.
         if (score !is LostScore) {
             viewModelScope.launch {
@@ -266,14 +266,14 @@ class FinderViewModel(
 
     private fun submitScore(score: GameScore) {
         viewModelScope.launch {
-            val effect = gameKitService.submitScore(finder, score)
+            val result = gameKitService.submitScore(finder, score)
 
             // On a failed submission the Win keeps a null leaderboard result.
-            if (effect.isFailure) {
+            if (result.isFailure) {
                 return@launch
             }
             // Takes a single snapshot of the stored results, not a running subscription.
-            var leaderboardResults = leaderboardResultsRepository.syncResults(this).first()
+            val leaderboardResults = leaderboardResultsRepository.syncResults(this).first()
 
             var leaderboardResult: CellInfo? =
                 leaderboardResults.firstOrNull { it.leaderboardId == finder.leaderboardId.getIdForPlatform() }
@@ -310,15 +310,15 @@ class FinderViewModel(
         gameStateHolder.restart()
     }
 
-    fun shareResult() {
+    fun showLeaderboard() {
         gameKitService.setActiveLeaderboard(finder.leaderboardId)
     }
 
-    fun nextRound() {
+    fun dealRound() {
         gameStateHolder.resetRound()
     }
 
-    fun useHint() {
+    fun startClock() {
         gameStateHolder.start()
     }
 }

@@ -13,9 +13,9 @@ import gameservice.Player
 @Composable
 fun FinishedContent(
     gameStatus: FinderViewModel.GameStatus.Finished,
-    me: Player?,
+    player: Player?,
     onReplayClicked: () -> Unit,
-    onShareClicked: () -> Unit,
+    onLeaderboardClicked: () -> Unit,
 ) {
     ResultContent(
         finishedState = when (gameStatus) {
@@ -24,9 +24,9 @@ fun FinishedContent(
                 gameStatus.gameInfo, gameStatus.getEmoji(), gameStatus.score, gameStatus.isNewBestResult, gameStatus.leaderboardResult,
             )
         },
-        scoreBarConfig = me,
+        player = player,
         onScreenClick = onReplayClicked,
         screenColor = StyleSet(MaterialTheme.colorScheme.background, MaterialTheme.colorScheme.onBackground),
-        onShowLeaderBoardClick = onShareClicked,
+        onShowLeaderBoardClick = onLeaderboardClicked,
     )
 }

@@ -26,7 +26,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -49,16 +48,16 @@ fun GameInProgressScreen(
 ) {
     // Result draws nothing on this screen.
     when (gameInProgressStatus.gameState.gameState) {
-        is game.GameState.Ready -> StartGameButton (
+        is GameState.Ready -> StartGameButton (
             startGame = {
-                viewModel.nextRound()
+                viewModel.dealRound()
             })
 
-        is game.GameState.Running -> InProgressStatus(
+        is GameState.Running -> InProgressStatus(
             viewModel = viewModel,
             inProgressStatus = gameInProgressStatus)
 
-        is game.GameState.Result -> Unit
+        is GameState.Result -> Unit
     } // end of when(gameState)
 }
 
@@ -92,12 +91,12 @@ private fun InProgressStatus(
     viewModel: FinderViewModel,
     inProgressStatus: FinderViewModel.GameStatus.InProgress,
 ) {
-    // Only UpdatingUi triggers the hint; other Running substates just render the board.
-    if (inProgressStatus.gameState.gameState is game.GameState.Running.UpdatingUiToShowRound) {
-        // Keyed on Unit, the hint runs once each time the state enters UpdatingUi, not on every
+    // Only UpdatingUi starts the clock; other Running substates just render the board.
+    if (inProgressStatus.gameState.gameState is GameState.Running.UpdatingUiToShowRound) {
+        // Keyed on Unit, the clock starts once each time the state enters UpdatingUi, not on every
         // recomposition; leaving that state cancels it if it is still running.
         LaunchedEffect(Unit) {
-            viewModel.useHint()
+            viewModel.startClock()
         }
     }
 
@@ -117,7 +116,7 @@ private fun InProgressStatus(
             )
         )
         // Second line
-        Spacer(modifier = Modifier.height(8.dp).background(Color.Unspecified))
+        Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(Res.string.left) + ": ${inProgressStatus.gameState.roundsLeft}",
             style = MaterialTheme.typography.bodyLarge.copy(
@@ -125,7 +124,7 @@ private fun InProgressStatus(
             )
         )
         // Third line
-        Spacer(modifier = Modifier.weight(1f).background(Color.Transparent))
+        Spacer(modifier = Modifier.weight(1f))
         BoxWithConstraints {
             // Stride sets both the grid column count and the cell size, so it must be at least 1;
             // GridCells.Fixed rejects zero.

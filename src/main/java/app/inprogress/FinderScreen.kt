@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.viewmodel.ViewModelLoader
 
 @Composable
-fun ExitContent(
+fun FinderContent(
     state: FinderViewModel.UiState,
     viewModel: FinderViewModel,
     exit: () -> Unit
@@ -63,13 +63,13 @@ fun ExitContent(
                     )
                 }
                 is FinderViewModel.GameStatus.Finished -> {
-                    // Replay restarts the game in place; share goes through onDismissClicked,
-                    // which calls shareResult.
+                    // Replay restarts the game in place; the leaderboard button goes through
+                    // onLeaderboardClicked, which calls showLeaderboard.
                     FinishedContent(
                         gameStatus = gameStatus,
-                        me = state.player,
+                        player = state.player,
                         onReplayClicked = { onRetryClicked(viewModel) },
-                        onShareClicked = { onDismissClicked(viewModel) },
+                        onLeaderboardClicked = { onLeaderboardClicked(viewModel) },
                     )
                 }
             }
@@ -81,18 +81,18 @@ private fun onRetryClicked(viewModel: FinderViewModel) {
     viewModel.restartGame()
 }
 
-private fun onDismissClicked(viewModel: FinderViewModel) {
-    viewModel.shareResult()
+private fun onLeaderboardClicked(viewModel: FinderViewModel) {
+    viewModel.showLeaderboard()
 
 }
 
 @Composable
-fun ExitScreenHost(exit: () -> Unit) {
-    // Obtained here so ExitContent takes both state and view model as plain parameters.
+fun FinderHost(exit: () -> Unit) {
+    // Obtained here so FinderContent takes both state and view model as plain parameters.
     val viewModel: FinderViewModel = ViewModelLoader.load(FinderViewModel::class)
-    // Each new uiState emission recomposes ExitContent with the latest state.
+    // Each new uiState emission recomposes FinderContent with the latest state.
     val state by viewModel.uiState.collectAsState()
-    ExitContent(
+    FinderContent(
         state = state,
         viewModel = viewModel,
         exit = exit
