@@ -34,14 +34,14 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import leaderboard.CellInfo
 import navigation.SavedStateArgs
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import repository.GameResultsRepository
 import app.domain.LeaderboardResultsRepository
 
 internal class ColorChooserGameViewModel(
     savedStateHandle: SavedStateHandle,
     private val gameResultsRepository: GameResultsRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val appReviewManager: AppReviewManager,
     private val gameKitService: GameKitService,
     private val leaderboardResultsRepository: LeaderboardResultsRepository,
@@ -53,8 +53,7 @@ internal class ColorChooserGameViewModel(
      * a ColorChooser.
      */
     private val gameInfo: ColorChooser = GameRepository.getGames()
-        .first { it.id == SavedStateArgs(savedStateHandle).gameId }
-        .let { it as ColorChooser }
+        .first { it.id == SavedStateArgs(savedStateHandle).gameId } as ColorChooser
     private val gameStateModel = GameStateModel(gameInfo, viewModelScope)
 
     private val mutableUiState = MutableStateFlow(
@@ -109,13 +108,13 @@ internal class ColorChooserGameViewModel(
             if (result.isSuccess) {
                 // Takes only the first cached emission, not a live stream.
                 val results = leaderboardResultsRepository.syncResults(this).first()
-                val results2 = results.firstOrNull { it.leaderboardId == gameInfo.leaderboardId.getIdForPlatform() }
+                val cachedResult = results.firstOrNull { it.leaderboardId == gameInfo.leaderboardId.getIdForPlatform() }
                 // Fetches a fresh leaderboard entry only when this score beats the cached one;
                 // otherwise the cached entry is reused.
-                val results3 = if (score.isImprovement(results2)) {
+                val leaderboardResult = if (score.isImprovement(cachedResult)) {
                     leaderboardResultsRepository.loadLeaderboardResult(gameInfo, true)
                 } else {
-                    results2
+                    cachedResult
                 }
                 // Retries until the compare-and-set wins, so a concurrent player or status update
                 // made between the read and the write is kept rather than overwritten.
@@ -127,7 +126,7 @@ internal class ColorChooserGameViewModel(
                         is GameStatus.FinishedStatus.Win -> {
                             // Only a Win carries the leaderboard entry; if the game has since
                             // restarted or was lost, the fetched entry is dropped.
-                            gameStatus.copy(leaderboardResult = results3)
+                            gameStatus.copy(leaderboardResult = leaderboardResult)
                         }
 
                         is GameStatus.InProgress -> gameStatus
@@ -150,7 +149,7 @@ internal class ColorChooserGameViewModel(
         gameStateModel.restart()
     }
 
-    fun shareResult() {
+    fun showLeaderboard() {
         gameKitService.setActiveLeaderboard(gameInfo.leaderboardId)
     }
 
@@ -176,9 +175,9 @@ internal class ColorChooserGameViewModel(
 
     private inner class GameStateCollector : FlowCollector<GameState> {
         override suspend fun emit(gameState: GameState) {
-            when (val selectedChoice = gameState.status) {
+            when (val status = gameState.status) {
                 is Status.Finished -> {
-                    val gameScore = selectedChoice.score
+                    val gameScore = status.score
 
                     requestReview(gameScore)
 

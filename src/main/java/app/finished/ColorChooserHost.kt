@@ -38,10 +38,10 @@ internal fun ColorChooserHost(exit: () -> Unit) {
                         status.gameInfo, status.emoji, status.score, status.isNewBestResult, status.leaderboardResult,
                     )
                 },
-                scoreBarConfig = uiState.player,
+                player = uiState.player,
                 onScreenClick = viewModel::restartGame,
                 screenColor = StyleSet(MaterialTheme.colorScheme.background, MaterialTheme.colorScheme.onBackground),
-                onShowLeaderBoardClick = viewModel::shareResult,
+                onShowLeaderBoardClick = viewModel::showLeaderboard,
             )
         }
     }

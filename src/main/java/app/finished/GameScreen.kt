@@ -25,18 +25,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.share.AutoSizeText as StyledText
-import gamestate.GameStateModel as Game
-import gamestate.Choice as Selection
+import app.share.AutoSizeText
+import gamestate.GameStateModel
+import gamestate.Choice
 import gamestate.GameStateModel.Mode
 import org.jetbrains.compose.resources.stringResource
 import app.drawables.Res
 import app.drawables.points
 import app.drawables.click_to_start
-import app.theme.timerTextStyle as applyTextStyle
-import app.screenshot.ui.formatSeconds as formatDecimal
-import app.screenshot.ui.pickRandomColor as pickColor
-import app.screenshot.ui.takeRandomColors as pickColors
+import app.theme.timerTextStyle
+import app.screenshot.ui.formatSeconds
+import app.screenshot.ui.pickRandomColor
+import app.screenshot.ui.takeRandomColors
 
 @Composable
 internal fun renderGameState(
@@ -45,9 +45,9 @@ internal fun renderGameState(
 ) {
     // Finished draws nothing here; Idle shows the start prompt and Running shows the board.
     when (gameInProgressStatus.gameState.status) {
-        is Game.Status.Idle -> renderStartButton(startGame = { requestStart(viewModel) })
-        is Game.Status.Running -> renderInProgress(viewModel, gameInProgressStatus)
-        is Game.Status.Finished -> { /* Do nothing */ }
+        is GameStateModel.Status.Idle -> renderStartButton(startGame = { requestStart(viewModel) })
+        is GameStateModel.Status.Running -> renderInProgress(viewModel, gameInProgressStatus)
+        is GameStateModel.Status.Finished -> { /* Do nothing */ }
     }
 }
 
@@ -64,7 +64,7 @@ private fun renderInProgress(
 ) {
     val status = inProgressStatus.gameState.status
 
-    if (status is Game.Status.Running.Waiting) {
+    if (status is GameStateModel.Status.Running.Waiting) {
         // Keyed on Unit, so continueGame runs once each time the status enters Waiting; leaving
         // Waiting removes the effect from composition and cancels it if still running.
         LaunchedEffect(key1 = Unit) {
@@ -82,11 +82,11 @@ private fun renderInProgress(
         // shows 0.
         Text(
             text = (
-                (status as? Game.Status.Running.Active)
-                    ?.let { formatDecimal(it.time.inWholeMilliseconds, 1) }
+                (status as? GameStateModel.Status.Running.Active)
+                    ?.let { formatSeconds(it.time.inWholeMilliseconds, 1) }
                     ?: 0
                 ).toString(),
-            style = applyTextStyle(
+            style = timerTextStyle(
                 MaterialTheme.typography.displaySmall.copy(
                     fontWeight = FontWeight.ExtraBold
                 )
@@ -108,8 +108,8 @@ private fun renderInProgress(
 
         // Keyed on round, so the assigned color stays fixed while the timer recomposes the screen,
         // and a new one is drawn each round.
-        val choicesColors = remember(key1 = inProgressStatus.gameState.round) {
-            pickColor(
+        val assignedColor = remember(key1 = inProgressStatus.gameState.round) {
+            pickRandomColor(
                 inProgressStatus
                     .gameState
                     .level
@@ -119,8 +119,8 @@ private fun renderInProgress(
         }
 
         // The remaining colors fill the choices; the assigned one goes to the round's expected index
-        val listChoicesColors = remember(key1 = inProgressStatus.gameState.round) {
-            val choiceColorsInt = inProgressStatus
+        val choiceColors = remember(key1 = inProgressStatus.gameState.round) {
+            val levelColors = inProgressStatus
                 .gameState
                 .level
                 .colors
@@ -129,8 +129,8 @@ private fun renderInProgress(
             // The assigned color is removed from the pool first, so it appears only at the
             // expected index. With choiceCount 4 and expected index 2, [a, b, c, d] becomes [a, b,
             // assigned, d].
-            val generatedChoices = pickColors(
-                choiceColorsInt - choicesColors,
+            takeRandomColors(
+                levelColors - assignedColor,
                 inProgressStatus
                     .gameState
                     .level
@@ -145,30 +145,28 @@ private fun renderInProgress(
                             .expected
                             .index
                     ) {
-                        choicesColors
+                        assignedColor
                     } else {
                         value
                     }
                 }
                 .toList()
-
-            generatedChoices
         }
 
         // Swatch shows the assigned color itself, while Word shows its name.
         when (inProgressStatus.gameState.level.mode) {
             is Mode.Swatch -> {
-                renderDivider(
+                renderSwatch(
                     modifier = Modifier.weight(1.0f),
-                    color = choicesColors
+                    color = assignedColor
                 )
             }
             is Mode.Word -> {
-                renderChoices(
+                renderWord(
                     state = inProgressStatus.gameState,
                     modifier = Modifier.weight(1.0f),
-                    assignedColor = choicesColors,
-                    choicesColors = listChoicesColors
+                    assignedColor = assignedColor,
+                    choicesColors = choiceColors
                 )
             }
         }
@@ -176,21 +174,21 @@ private fun renderInProgress(
         renderActions(
             state = inProgressStatus.gameState,
             viewModel = viewModel,
-            choicesColors = listChoicesColors
+            choicesColors = choiceColors
         )
     }
 }
 
 @Composable
-private fun renderChoices(
-    state: Game.GameState,
+private fun renderWord(
+    state: GameStateModel.GameState,
     modifier: Modifier,
     assignedColor: Color,
     choicesColors: List<Color>
 ) {
     // The word is drawn in a color other than the one it names, picked at random once per round.
     // first() throws if choicesColors holds no color besides assignedColor.
-    val borderColor = remember(key1 = state.round) {
+    val wordColor = remember(key1 = state.round) {
         (choicesColors - assignedColor)
             .shuffled()
             .first()
@@ -206,10 +204,10 @@ private fun renderChoices(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        StyledText(
+        AutoSizeText(
             text = stringResource(choice.name),
             style = MaterialTheme.typography.displayMedium.copy(
-                color = borderColor,
+                color = wordColor,
                 fontWeight = FontWeight.ExtraBold
             )
         )
@@ -218,7 +216,7 @@ private fun renderChoices(
 
 @Composable
 private fun renderActions(
-    state: Game.GameState,
+    state: GameStateModel.GameState,
     viewModel: ColorChooserGameViewModel,
     choicesColors: List<Color>,
 ) {
@@ -292,41 +290,41 @@ private fun renderActions(
 private fun selectFirstOption(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.selectChoice(Selection(0))
+    viewModel.selectChoice(Choice(0))
 }
 
 private fun selectSecondOption(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.selectChoice(Selection(1))
+    viewModel.selectChoice(Choice(1))
 }
 
 private fun selectFirstItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.selectChoice(Selection(0))
+    viewModel.selectChoice(Choice(0))
 }
 
 private fun selectSecondItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.selectChoice(Selection(1))
+    viewModel.selectChoice(Choice(1))
 }
 
 private fun selectThirdItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.selectChoice(Selection(2))
+    viewModel.selectChoice(Choice(2))
 }
 
 private fun selectFourthItem(
     viewModel: ColorChooserGameViewModel
 ) {
-    viewModel.selectChoice(Selection(3))
+    viewModel.selectChoice(Choice(3))
 }
 
 @Composable
-private fun renderDivider(
+private fun renderSwatch(
     modifier: Modifier,
     color: Color
 ) {
@@ -370,7 +368,7 @@ private fun renderStartButton(
             },
         contentAlignment = Alignment.Center
     ) {
-        StyledText(
+        AutoSizeText(
             text = stringResource(Res.string.click_to_start),
             style = MaterialTheme.typography.displaySmall.copy(
                 fontWeight = FontWeight.ExtraBold
