@@ -1,6 +1,5 @@
 package app.reactiontime
 
-import game.model.Item
 import game.model.SimpleReactionTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,7 +15,7 @@ import results.GameScore
 import results.GameType
 
 class ReactionTimeViewModel(
-    private val gameInfo: Item,
+    private val gameInfo: SimpleReactionTime,
     private val scope: CoroutineScope
 ) {
     data class GameStatus(
@@ -43,9 +42,7 @@ class ReactionTimeViewModel(
 
     private fun advanceRound() {
         val nextRound = stateFlow.value.currentRound + 1
-        // Throws ClassCastException if the item is not a SimpleReactionTime; rounds are 1-based,
-        // so the last valid round equals numberOfRounds.
-        val gameInfo = gameInfo as SimpleReactionTime
+        // Rounds are 1-based, so the last valid round equals numberOfRounds.
         if (nextRound > gameInfo.numberOfRounds) {
             error("Next round called when no next round")
         }
@@ -78,7 +75,7 @@ class ReactionTimeViewModel(
                     val allRounds = currState.rounds + Round(
                         elapsedTime
                     )
-                    if (currState.currentRound == (gameInfo as SimpleReactionTime).numberOfRounds
+                    if (currState.currentRound == gameInfo.numberOfRounds
                     ) {
                         // Mean of all rounds in milliseconds, e.g. 250, 300 and 350 give 300.0.
                         val average = allRounds.map { it.elapsedTime }.average()
@@ -147,8 +144,6 @@ class ReactionTimeViewModel(
         // Restart skips Ready and goes straight to waiting, so onGameStarted is not called again.
         startWaiting()
     }
-
-    companion object
 
     data class Round(val elapsedTime: Long)
 }

@@ -25,7 +25,7 @@ import leaderboard.CellInfo as LeaderboardResult
 import games.GameRepository
 import repository.GameResultsRepository
 import app.domain.LeaderboardResultsRepository
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +48,7 @@ class SimpleReactionViewModel(
     private val beepPlayer: BeepPlayer,
     private val vibrationsService: VibrationService,
     private val gameResultsRepository: GameResultsRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val appReviewManager: AppReviewManager,
     private val audioVolumeObserver: AudioVolumeObserver,
     private val gameKitService: GameKitService,
@@ -109,7 +109,7 @@ class SimpleReactionViewModel(
                 .minByOrNull { (it.score as GameScore.TimeScore).value.inWholeMilliseconds }
                 ?.score as GameScore.TimeScore?
 
-            val isBestPreviousResult = when (score) {
+            val isNewBestResult = when (score) {
                 // A lost round is never a new best. A ValueScore is rejected because this screen
                 // only records times.
                 GameScore.LostScore -> false
@@ -129,7 +129,7 @@ class SimpleReactionViewModel(
                 GameStatus.Result.Win(
                     score = result.score,
                     previousResults = results,
-                    isNewBestResult = isBestPreviousResult,
+                    isNewBestResult = isNewBestResult,
                     rounds = gameController.uiState.value.rounds,
                     gameInfo = gameInfo,
                 )
@@ -243,7 +243,7 @@ class SimpleReactionViewModel(
         }
     }
 
-    fun pauseGame() {
+    fun restartGame() {
         gameController.restart()
     }
 
@@ -256,17 +256,17 @@ class SimpleReactionViewModel(
     private var beepJob: Job? = null
     private var vibrationJob: Job? = null
 
-    fun startRound() {
+    fun startVibration() {
         vibrationJob = viewModelScope.launch {
             vibrationsService.vibrate()
-            prepareGame()
+            recordStartTime()
             // Vibration runs for at most 500 ms. stopVibration cancels it sooner.
             delay(500)
             vibrationsService.cancel()
         }
     }
 
-    fun stopRound() {
+    fun stopBeep() {
         beepJob?.cancel()
         beepJob = null
         beepPlayer.stop()
@@ -294,24 +294,24 @@ class SimpleReactionViewModel(
         }
     }
 
-    fun startGame() {
+    fun onTap() {
         // Taps are ignored while waiting for audible volume, so an audio round cannot begin muted.
         if (stateFlow.value.gameStatus is GameStatus.Waiting) return
         gameController.onTap { }
     }
 
-    fun prepareGame() {
+    fun recordStartTime() {
         gameController.recordStartTime()
     }
 
     // endregion
 
-    fun startCooldown() {
+    fun startBeep() {
         beepJob = viewModelScope.launch {
             beepPlayer.prepare()
-            prepareGame()
+            recordStartTime()
 
-            // The prepared beep is stopped after 2000 ms unless stopRound cancels this job first.
+            // The prepared beep is stopped after 2000 ms unless stopBeep cancels this job first.
             delay(2000)
 
             beepPlayer.stop()
@@ -320,7 +320,7 @@ class SimpleReactionViewModel(
 
     fun release() {
         releaseJob?.cancel()
-        stopRound()
+        stopBeep()
         stopVibration()
         beepPlayer.release()
         vibrationsService.release()

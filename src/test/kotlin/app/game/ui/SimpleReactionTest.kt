@@ -17,6 +17,7 @@ import app.startApp
 import app.tapScreen
 import app.reactiontime.ReactionTimeViewModel
 import app.reactiontime.ReactionTimeViewModel.GameState
+import game.model.SimpleReactionTime
 import games.GameRepository
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.advanceTimeBy
@@ -100,7 +101,7 @@ class SimpleReactionTest {
     @Test
     fun theEngineAveragesItsRounds() {
         val scope = TestScope()
-        val gameInfo = GameRepository.getGames().first { it.id == 1 }
+        val gameInfo = GameRepository.getGames().first { it.id == 1 } as SimpleReactionTime
         val engine = ReactionTimeViewModel(gameInfo, scope)
         engine.onTap { }
         repeat(3) {

@@ -41,14 +41,14 @@ import app.scorecard.showShareResultDialog
 import app.screenshot.ui.formatMillis
 import app.share.AutoSizeText
 import app.share.ScoreBar
-import gameservice.Player as ScoreBarConfig
+import gameservice.Player
 import kotlin.time.Duration.Companion.milliseconds
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun ResultContent(
     finishedState: FinishedResult,
-    scoreBarConfig: ScoreBarConfig?,
+    player: Player?,
     onScreenClick: () -> Unit,
     screenColor: StyleSet,
     onShowLeaderBoardClick: () -> Unit,
@@ -149,7 +149,7 @@ fun ResultContent(
                     ScoreBar(
                         finishedState.cellInfo,
                         MaterialTheme.typography.bodyLarge.copy(color = screenColor.textColor, fontWeight = FontWeight.Medium),
-                        scoreBarConfig,
+                        player,
                         true,
                         true,
                         Color(0xFFA7C957),

@@ -47,7 +47,7 @@ import app.ui.theme.VisionForeground
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun ResultsContent(
+fun ReactionGameContent(
     exit: () -> Unit,
     setSystemColor: (Color) -> Unit,
 ) {
@@ -57,13 +57,13 @@ fun ResultsContent(
     // colour back.
     val prevColor = MaterialTheme.colorScheme.background
 
-    ResultsBody(
+    ReactionGameBody(
         uiState = uiState,
         viewModel = viewModel,
         exit = {
             setSystemColor(prevColor)
             viewModel.release()
-            (exit)()
+            exit()
         },
         setSystemColor = setSystemColor,
     )
@@ -76,7 +76,7 @@ fun ResultsContent(
 }
 
 @Composable
-fun ResultsBody(
+fun ReactionGameBody(
     uiState: SimpleReactionViewModel.UiState,
     viewModel: SimpleReactionViewModel,
     exit: () -> Unit,
@@ -89,16 +89,15 @@ fun ResultsBody(
     }
     // The initial value is only taken on first composition. After that the colours change only
     // through applyVisionStyle.
-    val layout = remember {
+    val screenStyle = remember {
         mutableStateOf(defaultStyle)
     }
     // Keyed on the status, so this reruns once per status change. The style is applied before the
     // round is started or stopped.
     LaunchedEffect(uiState.gameStatus) {
-        applyVisionStyle(uiState, defaultStyle, setSystemColor) { layout.value = it }
+        applyVisionStyle(uiState, defaultStyle, setSystemColor) { screenStyle.value = it }
         startRoundIfWaiting(uiState.gameStatus, viewModel)
-        //  area vision game
-        stopRoundOnGreen(uiState.gameInfo.type, uiState.gameStatus, viewModel)
+        recordStartOnGreen(uiState.gameInfo.type, uiState.gameStatus, viewModel)
     }
 
     // This runs in composition rather than in an effect, so it is repeated on every recomposition.
@@ -108,19 +107,19 @@ fun ResultsBody(
             is GameInProgressStatus -> {
                 when (gameStatus.gameState.gameState) {
                     IntermediateResult, Ready, is FinalResult -> {
-                        viewModel.stopRound()
+                        viewModel.stopBeep()
                     }
                     Active.Green -> {
-                        viewModel.startCooldown()
+                        viewModel.startBeep()
                     }
 
                     Active.WaitingForGreen -> {
-                        viewModel.stopRound()
+                        viewModel.stopBeep()
                     }
                 }
             }
-            is Result -> viewModel.stopRound()
-            is GameStatus.Waiting -> viewModel.stopRound()
+            is Result -> viewModel.stopBeep()
+            is GameStatus.Waiting -> viewModel.stopBeep()
         }
     }
 
@@ -136,7 +135,7 @@ fun ResultsBody(
                     }
 
                     Active.Green -> {
-                        viewModel.startRound()
+                        viewModel.startVibration()
                     }
 
                     Active.WaitingForGreen -> {
@@ -159,7 +158,7 @@ fun ResultsBody(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(layout.value.color)
+            .background(screenStyle.value.color)
             .padding(16.dp),
     ) {
         Row(
@@ -175,7 +174,7 @@ fun ResultsBody(
                     imageVector = Icons.Filled.ArrowBack,
                     contentDescription = null,
                     modifier = Modifier.size(32.dp),
-                    tint = layout.value.textColor,
+                    tint = screenStyle.value.textColor,
                 )
             }
         }
@@ -185,27 +184,27 @@ fun ResultsBody(
                 .pointerInput(Unit) {
                     // onPress fires on touch-down rather than on release, so the press is reported
                     // as soon as the finger lands.
-                    detectTapGestures(onPress = { viewModel.startGame() })
+                    detectTapGestures(onPress = { viewModel.onTap() })
                 },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             when (val gameStatus: GameStatus = uiState.gameStatus) {
-                is GameStatus.Waiting -> SimpleReactionGameStatusRow(layout.value.textColor)
+                is GameStatus.Waiting -> SimpleReactionGameStatusRow(screenStyle.value.textColor)
 
                 is GameInProgressStatus -> {
                     GameInProgressScreen(
                         gameStatus = gameStatus,
                         uiState = uiState,
-                        foregroundColor = layout.value.textColor
+                        foregroundColor = screenStyle.value.textColor
                     )
                 }
 
                 is Result -> {
                     ResultContent(
                         finishedState = gameStatus.toFinished(),
-                        scoreBarConfig = uiState.player,
-                        onScreenClick = viewModel::pauseGame,
-                        screenColor = layout.value,
+                        player = uiState.player,
+                        onScreenClick = viewModel::restartGame,
+                        screenColor = screenStyle.value,
                         onShowLeaderBoardClick = viewModel::showLeaderboard,
                     )
                 }
@@ -286,12 +285,12 @@ private fun startRoundIfWaiting(gameStatus: GameStatus, viewModel: SimpleReactio
  * The Vision game starts its timer as soon as green shows. The other types start it with their
  * sound or vibration.
  */
-private fun stopRoundOnGreen(type: GameType, gameStatus: GameStatus, viewModel: SimpleReactionViewModel) {
+private fun recordStartOnGreen(type: GameType, gameStatus: GameStatus, viewModel: SimpleReactionViewModel) {
     if (type == GameType.Vision
         && gameStatus is GameInProgressStatus
         && gameStatus.gameState.gameState is Active.Green
     ) {
-        viewModel.prepareGame()
+        viewModel.recordStartTime()
     }
 }
 
