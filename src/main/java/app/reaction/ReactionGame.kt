@@ -32,7 +32,7 @@ class ReactionGame(
      */
     data class CurrentRound(
         val number: Int,
-        val playerResults: Map<Int, CurrentRoundPlayerResult?> = mapOf(1 to null, 2 to null),
+        val playerResults: Map<Int, CurrentRoundPlayerResult?> = mapOf(PLAYER_ONE to null, PLAYER_TWO to null),
     )
 
     data class CurrentRoundPlayerResult(
@@ -114,7 +114,7 @@ class ReactionGame(
             }
 
             GameState.LightState.WaitingForGreen, GameState.LightState.Green -> {
-                handleEarlyClick(playerId, elapsed)
+                handleRoundClick(playerId, elapsed)
             }
 
             // After the round is resolved, a late click only fills in the time of a player marked
@@ -140,10 +140,10 @@ class ReactionGame(
         mutableState.update { state ->
             val roundToUpdate = state.roundResults.find { it.roundNumber == state.currentRound.number } ?: return@update state
             val updatedRound = when {
-                playerId == 1 && roundToUpdate.player1Result is PlayerResult.TooLate && roundToUpdate.player1Result.time == null -> {
+                playerId == PLAYER_ONE && roundToUpdate.player1Result is PlayerResult.TooLate && roundToUpdate.player1Result.time == null -> {
                     roundToUpdate.copy(player1Result = roundToUpdate.player1Result.withTime(elapsed))
                 }
-                playerId == 2 && roundToUpdate.player2Result is PlayerResult.TooLate && roundToUpdate.player2Result.time == null -> {
+                playerId == PLAYER_TWO && roundToUpdate.player2Result is PlayerResult.TooLate && roundToUpdate.player2Result.time == null -> {
                     roundToUpdate.copy(player2Result = roundToUpdate.player2Result.withTime(elapsed))
                 }
                 else -> return@update state
@@ -164,7 +164,7 @@ class ReactionGame(
      * meanwhile, completeRound already stored this round and the state is left unchanged;
      * otherwise the round is resolved from the one click.
      */
-    private fun advanceAfterDelay(roundToUpdate: Int?) {
+    private fun resolveAfterTapMargin(roundToUpdate: Int?) {
         scope.launch {
             delay(gameInfo.tapMargin)
             var resolved: GameStatus? = null
@@ -186,17 +186,17 @@ class ReactionGame(
      * TooLate and TooFast each cost one life; Won and Draw cost none. The life is taken when the
      * result is stored, before any late click time is added.
      */
-    private fun penalizeEarlyClicks(players: List<PlayerInfo>, round: RoundResults): List<PlayerInfo> {
+    private fun takeLives(players: List<PlayerInfo>, round: RoundResults): List<PlayerInfo> {
         val losingPlayers = mutableListOf<Int>()
         if (round.player1Result is PlayerResult.TooLate ||
             round.player1Result is PlayerResult.TooFast
         ) {
-            losingPlayers += 1
+            losingPlayers += PLAYER_ONE
         }
         if (round.player2Result is PlayerResult.TooLate ||
             round.player2Result is PlayerResult.TooFast
         ) {
-            losingPlayers += 2
+            losingPlayers += PLAYER_TWO
         }
 
         return players.map { player ->
@@ -223,16 +223,15 @@ class ReactionGame(
     }
 
     private fun recordRoundResult(status: GameStatus): GameStatus {
-        val roundResult = resolveRoundIfMissing(status.currentRound)
-        val updatedStatus = status.copy(
+        val roundResult = resolveSingleClickRound(status.currentRound)
+        return status.copy(
             gameState = GameState.IntermediateResult,
-            players = penalizeEarlyClicks(status.players, roundResult),
+            players = takeLives(status.players, roundResult),
             roundResults = status.roundResults + roundResult
         )
-        return updatedStatus
     }
 
-    private fun handleEarlyClick(playerId: Int, elapsed: Duration) {
+    private fun handleRoundClick(playerId: Int, elapsed: Duration) {
         // Any click stops a pending green light, so after a click before green the light never
         // turns green in this round.
         greenLightJob?.cancel()
@@ -241,13 +240,13 @@ class ReactionGame(
         var completed: GameStatus? = null
         updateState { currentStatus ->
             resolvedRound = currentStatus.currentRound.number
-            buildEarlyClickState(currentStatus, playerId, elapsed)
+            buildClickState(currentStatus, playerId, elapsed)
                 .also { completed = it.takeIf { status -> status.gameState == GameState.IntermediateResult } }
         }
         // Scheduled once the update has taken, since update may run its function again.
         completed?.let(::scheduleFinalCheck)
 
-        advanceAfterDelay(resolvedRound)
+        resolveAfterTapMargin(resolvedRound)
     }
 
     /**
@@ -288,15 +287,15 @@ class ReactionGame(
         waitForGreen(mutableState.value.players)
     }
 
-    private fun resolveRoundIfMissing(currentRound: CurrentRound): RoundResults {
+    private fun resolveSingleClickRound(currentRound: CurrentRound): RoundResults {
         return RoundResults(
             roundNumber = currentRound.number,
-            player1Result = classifyNullableResult(currentRound.playerResults[PLAYER_ONE], currentRound.playerResults[PLAYER_TWO]),
-            player2Result = classifyNullableResult(currentRound.playerResults[PLAYER_TWO], currentRound.playerResults[PLAYER_ONE])
+            player1Result = classifySingleClick(currentRound.playerResults[PLAYER_ONE], currentRound.playerResults[PLAYER_TWO]),
+            player2Result = classifySingleClick(currentRound.playerResults[PLAYER_TWO], currentRound.playerResults[PLAYER_ONE])
         )
     }
 
-    private fun classifyNullableResult(
+    private fun classifySingleClick(
         player1: CurrentRoundPlayerResult?,
         player2: CurrentRoundPlayerResult?
     ): PlayerResult {
@@ -398,16 +397,15 @@ class ReactionGame(
 
     private fun completeRound(status: GameStatus, updatedRoundState: CurrentRound): GameStatus {
         val roundResult = resolveRoundResult(updatedRoundState)
-        val updatedStatus = status.copy(
+        return status.copy(
             gameState = GameState.IntermediateResult,
-            players = penalizeEarlyClicks(status.players, roundResult),
+            players = takeLives(status.players, roundResult),
             roundResults = status.roundResults + roundResult,
             currentRound = updatedRoundState
         )
-        return updatedStatus
     }
 
-    private fun buildEarlyClickState(status: GameStatus, playerId: Int, elapsed: Duration): GameStatus {
+    private fun buildClickState(status: GameStatus, playerId: Int, elapsed: Duration): GameStatus {
         val updatedRoundState = recordClick(playerId, status, elapsed)
         return if (updatedRoundState.playerResults.values.all { it != null }) {
             completeRound(status, updatedRoundState)

@@ -63,7 +63,7 @@ import app.viewmodel.ViewModelLoader
 import game.model.Item as GameInfo
 import game.model.MultiplayerReactionTime
 import results.GameType
-import results.toFeedbackIcon
+import results.toReactionPrompt
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.jetbrains.compose.resources.painterResource
@@ -135,7 +135,7 @@ fun GameContent(
     // are handled below; only Vision starts its reaction timing here.
     LaunchedEffect(gameState) {
         if (gameState is ReactionGame.GameState.LightState.WaitingForGreen) {
-            viewModel.onGameFinished()
+            viewModel.startRound()
         } else if (gameState is ReactionGame.GameState.LightState.Green && uiState.gameInfo.type == GameType.Vision) {
             viewModel.onReactionStart()
         }
@@ -150,32 +150,32 @@ fun GameContent(
             is GameStatus.InProgress -> {
                 val state = gameStatus.gameState.gameState
                 when (state) {
-                    is ReactionGame.GameState.FinalResult -> viewModel.cancelCountdown()
-                    ReactionGame.GameState.Ready -> viewModel.cancelCountdown()
-                    is ReactionGame.GameState.IntermediateResult -> viewModel.cancelCountdown()
-                    ReactionGame.GameState.LightState.Green -> viewModel.startCountdown()
-                    ReactionGame.GameState.LightState.WaitingForGreen -> viewModel.cancelCountdown()
+                    is ReactionGame.GameState.FinalResult -> viewModel.stopBeep()
+                    ReactionGame.GameState.Ready -> viewModel.stopBeep()
+                    is ReactionGame.GameState.IntermediateResult -> viewModel.stopBeep()
+                    ReactionGame.GameState.LightState.Green -> viewModel.startBeep()
+                    ReactionGame.GameState.LightState.WaitingForGreen -> viewModel.stopBeep()
                 }
             }
 
-            is GameStatus.Finished -> viewModel.cancelCountdown()
-            is GameStatus.Waiting -> viewModel.cancelCountdown()
+            is GameStatus.Finished -> viewModel.stopBeep()
+            is GameStatus.Waiting -> viewModel.stopBeep()
         }
 
         GameType.VIBRATION -> when (gameStatus) {
             is GameStatus.InProgress -> {
                 val state = gameStatus.gameState.gameState
                 when (state) {
-                    is ReactionGame.GameState.FinalResult -> viewModel.cancelRoundDelay()
-                    ReactionGame.GameState.Ready -> viewModel.cancelRoundDelay()
-                    is ReactionGame.GameState.IntermediateResult -> viewModel.cancelRoundDelay()
-                    ReactionGame.GameState.LightState.Green -> viewModel.startRoundDelay()
-                    ReactionGame.GameState.LightState.WaitingForGreen -> viewModel.cancelRoundDelay()
+                    is ReactionGame.GameState.FinalResult -> viewModel.stopVibration()
+                    ReactionGame.GameState.Ready -> viewModel.stopVibration()
+                    is ReactionGame.GameState.IntermediateResult -> viewModel.stopVibration()
+                    ReactionGame.GameState.LightState.Green -> viewModel.startVibration()
+                    ReactionGame.GameState.LightState.WaitingForGreen -> viewModel.stopVibration()
                 }
             }
 
-            is GameStatus.Finished -> viewModel.cancelRoundDelay()
-            is GameStatus.Waiting -> viewModel.cancelRoundDelay()
+            is GameStatus.Finished -> viewModel.stopVibration()
+            is GameStatus.Waiting -> viewModel.stopVibration()
         }
 
         else -> {}
@@ -187,7 +187,7 @@ fun GameContent(
         // uiState.players must hold at least two entries. Index 0 is the top panel and drives the
         // top system bar; index 1 is the bottom panel and drives the bottom bar.
         PlayerPanel(
-            modifier = Modifier.Companion.weight(1f),
+            modifier = Modifier.weight(1f),
             gameInfo = uiState.gameInfo,
             uiPlayer = uiState.players[0],
             gameStatus = uiState.gameStatus,
@@ -197,9 +197,9 @@ fun GameContent(
         )
         // Splits the screen into two equal halves, one per player, because both panels use weight
         // 1.
-        HorizontalDivider(modifier = Modifier.Companion.height(4.dp))
+        HorizontalDivider(modifier = Modifier.height(4.dp))
         PlayerPanel(
-            modifier = Modifier.Companion.weight(1f),
+            modifier = Modifier.weight(1f),
             gameInfo = uiState.gameInfo,
             uiPlayer = uiState.players[1],
             gameStatus = uiState.gameStatus,
@@ -270,7 +270,7 @@ private fun PlayerCard(
     exit: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .fillMaxSize()
             // The player with id 1 sees the card turned by 180 degrees
             .graphicsLayer(rotationZ = if (uiPlayer.id == 1) 180f else 0f),
@@ -278,11 +278,11 @@ private fun PlayerCard(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Row(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(64.dp),
         ) {
-            Column(modifier = Modifier.Companion.padding(start = 12.dp, top = 12.dp)) {
+            Column(modifier = Modifier.padding(start = 12.dp, top = 12.dp)) {
                 Row {
                     // Remaining lives are drawn white, followed by one gray icon per lost life.
                     // With 3 lives and 1 left, that is one white icon and two gray ones.
@@ -290,10 +290,10 @@ private fun PlayerCard(
                         Icon(
                             painter = painterResource(getHeartDrawable()),
                             contentDescription = null,
-                            modifier = Modifier.Companion.size(32.dp),
+                            modifier = Modifier.size(32.dp),
                             tint = Color.White,
                         )
-                        Spacer(modifier = Modifier.Companion.width(6.dp))
+                        Spacer(modifier = Modifier.width(6.dp))
                     }
                     // If lives ever exceeded numberOfLives, the count would be negative and repeat
                     // would draw nothing.
@@ -301,19 +301,19 @@ private fun PlayerCard(
                         Icon(
                             painter = painterResource(getHeartDrawable()),
                             contentDescription = null,
-                            modifier = Modifier.Companion.size(32.dp),
+                            modifier = Modifier.size(32.dp),
                             tint = Color.Gray,
                         )
-                        Spacer(modifier = Modifier.Companion.width(6.dp))
+                        Spacer(modifier = Modifier.width(6.dp))
                     }
                 }
             }
 
-            Spacer(modifier = Modifier.Companion.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
 
             IconButton(
                 onClick = { exit() },
-                modifier = Modifier.Companion.padding(top = 4.dp, end = 4.dp),
+                modifier = Modifier.padding(top = 4.dp, end = 4.dp),
             ) {
                 Icon(
                     imageVector = Icons.Default.Close,
@@ -326,7 +326,7 @@ private fun PlayerCard(
         // Takes the height left between the two 64dp rows, so the status text stays centered in
         // the panel.
         Box(
-            modifier = Modifier.Companion.weight(1f),
+            modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center,
         ) {
             when (uiPlayer.state) {
@@ -343,8 +343,8 @@ private fun PlayerCard(
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         // Together with the next spacer, this pushes the result text 36dp down
                         // from the center.
-                        Spacer(modifier = Modifier.Companion.height(32.dp))
-                        Spacer(modifier = Modifier.Companion.height(4.dp))
+                        Spacer(modifier = Modifier.height(32.dp))
+                        Spacer(modifier = Modifier.height(4.dp))
                         when (val result = uiPlayer.state.result) {
                             // A slower tap loses the round; no tap at all comes too late.
                             is ReactionGame.PlayerResult.TooLate -> StatusTextWithIcon(
@@ -369,11 +369,11 @@ private fun PlayerCard(
                                 color = customColor.textColor,
                             )
                         }
-                        Spacer(modifier = Modifier.Companion.height(4.dp))
+                        Spacer(modifier = Modifier.height(4.dp))
                         // A false start shows neither a reaction time nor a difference.
                         if (uiPlayer.state.result !is ReactionGame.PlayerResult.TooFast) {
                             Column(
-                                modifier = Modifier.Companion.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 Text(
@@ -425,12 +425,12 @@ private fun PlayerCard(
 
                                 is ReactionGame.GameState.LightState -> {
                                     val isWaiting =
-                                        when (gameStatus.gameState.gameState as ReactionGame.GameState.LightState) {
+                                        when (gameStatus.gameState.gameState) {
                                             ReactionGame.GameState.LightState.WaitingForGreen -> true
                                             ReactionGame.GameState.LightState.Green -> false
                                         }
                                     StatusText(
-                                        text = stringResource(gameStatus.gameState.gameType.toFeedbackIcon(isWaiting)),
+                                        text = stringResource(gameStatus.gameState.gameType.toReactionPrompt(isWaiting)),
                                         color = customColor.textColor,
                                     )
                                 }
@@ -466,10 +466,10 @@ private fun PlayerCard(
 
         // The fixed height matches the top row and keeps the center area the same size whatever
         // infoText holds.
-        Row(modifier = Modifier.Companion.height(64.dp)) {
+        Row(modifier = Modifier.height(64.dp)) {
             Text(
                 text = infoText,
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
                 textAlign = TextAlign.Center,

@@ -108,8 +108,8 @@ class MultiplayerReactionViewModel(
      */
     fun releaseResources() {
         stateJob?.cancel()
-        cancelCountdown()
-        cancelRoundDelay()
+        stopBeep()
+        stopVibration()
 
         beepPlayer.release()
         vibrationsService.release()
@@ -231,8 +231,7 @@ class MultiplayerReactionViewModel(
                                                     state =
                                                         PlayerState.EndResult(
                                                             won =
-                                                                (gameState.gameState as ReactionGame.GameState.FinalResult)
-                                                                    .playerWonId == currentState.players[0].id
+                                                                gameState.gameState.playerWonId == currentState.players[0].id
                                                         )
                                                 ),
                                             gameState.players
@@ -242,8 +241,7 @@ class MultiplayerReactionViewModel(
                                                     state =
                                                         PlayerState.EndResult(
                                                             won =
-                                                                (gameState.gameState as ReactionGame.GameState.FinalResult)
-                                                                    .playerWonId == currentState.players[1].id
+                                                                gameState.gameState.playerWonId == currentState.players[1].id
                                                         )
                                                 )
                                         )
@@ -291,7 +289,7 @@ class MultiplayerReactionViewModel(
                         )
                     }
                     is ReactionGame.GameState.FinalResult -> {
-                        viewModelScope.launch { }
+                        // no op
                     }
                 }
             }
@@ -315,11 +313,11 @@ class MultiplayerReactionViewModel(
      */
     fun onReactionStart() = gameController.recordStartTime()
 
-    private var countdownJob: Job? = null
-    private var roundDelayJob: Job? = null
+    private var beepJob: Job? = null
+    private var vibrationJob: Job? = null
 
-    fun startCountdown() {
-        countdownJob =
+    fun startBeep() {
+        beepJob =
             viewModelScope.launch {
                 beepPlayer.start()
                 onReactionStart()
@@ -330,8 +328,8 @@ class MultiplayerReactionViewModel(
             }
     }
 
-    fun startRoundDelay() {
-        roundDelayJob =
+    fun startVibration() {
+        vibrationJob =
             viewModelScope.launch {
                 vibrationsService.vibrate()
                 onReactionStart()
@@ -346,9 +344,9 @@ class MultiplayerReactionViewModel(
      * Cancelling skips the stop call that follows the delay, so the beep is stopped here
      * explicitly.
      */
-    fun cancelCountdown() {
-        countdownJob?.cancel()
-        countdownJob = null
+    fun stopBeep() {
+        beepJob?.cancel()
+        beepJob = null
         beepPlayer.stop()
     }
 
@@ -356,16 +354,16 @@ class MultiplayerReactionViewModel(
      * Cancelling skips the stop call that follows the delay, so vibration is stopped here
      * explicitly.
      */
-    fun cancelRoundDelay() {
-        roundDelayJob?.cancel()
-        roundDelayJob = null
+    fun stopVibration() {
+        vibrationJob?.cancel()
+        vibrationJob = null
         vibrationsService.cancel()
     }
 
     /**
      * Hands the current UI players, with their ids and lives, to the controller to start the game.
      */
-    private fun showRoundResults() =
+    private fun startGame() =
         gameController.startGame(
             players = uiState.value.players.toGamePlayers(),
             onGameStarted = {}
@@ -415,10 +413,10 @@ class MultiplayerReactionViewModel(
         // Reads the state after the update. The game starts only once every player is Ready.
         if (uiState.value.players.any { it.state !is PlayerState.Ready }) return
 
-        viewModelScope.launch { showRoundResults() }
+        viewModelScope.launch { startGame() }
     }
 
-    fun onGameFinished() {
+    fun startRound() {
         viewModelScope.launch {
             // play and vibrate run on Dispatchers.Default. The green light is scheduled only after
             // they return.

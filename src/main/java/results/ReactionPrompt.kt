@@ -11,7 +11,7 @@ import resources.LocalizedText
  * alternative only matters for Vision, where it picks violet instead of silver. The other types
  * ignore it.
  */
-fun GameType.toFeedbackIcon(alternative: Boolean): LocalizedText =
+fun GameType.toReactionPrompt(alternative: Boolean): LocalizedText =
     when (this) {
         GameType.Vision -> if (alternative) Res.string.violet else Res.string.silver
         GameType.Audio -> Res.string.too_late
