@@ -36,14 +36,14 @@ class GameStateHolder(
     // Round.create's count is the number of cells coloured besides the target.
     private fun dealRound() = Round.create(cells, game.wrongSize, game.whackAMoleMode)
 
-    /** Deals the first round; the clock starts with onRestart once it shows. */
+    /** Deals the first round; the clock starts with startClock once it shows. */
     fun onGameStart() {
         timerJob?.cancel()
         mutableStatus.value = GameStatus(GameState.RoundState.UpdatingUi, dealRound(), game, game.moles)
     }
 
     /** Starts the clock of the round that shows. */
-    fun onRestart() {
+    fun startClock() {
         if (mutableStatus.value.gameState != GameState.RoundState.UpdatingUi) return
         val start = Clock.System.now().also { startTime = it }
         mutableStatus.update { it.copy(gameState = GameState.RoundState.InProgress(Duration.ZERO)) }

@@ -37,7 +37,7 @@ import app.drawables.left
 import app.game.GameState
 import app.screenshot.ui.formatSeconds
 import app.share.AutoSizeText
-import app.theme.timerTextStyle as timerStyle
+import app.theme.timerTextStyle
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -92,10 +92,10 @@ private fun StartGameScreen(
 private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgressStatus: WhackAMoleViewModel.GameStatus.InProgress) {
     val roundState = gameInProgressStatus.gameState.gameState
     if(roundState is GameState.RoundState.UpdatingUi) {
-        // Keyed on Unit, so onRestart runs once each time the round enters UpdatingUi, not on
+        // Keyed on Unit, so startClock runs once each time the round enters UpdatingUi, not on
         // every recomposition while it stays there.
         LaunchedEffect(Unit) {
-            viewModel.onRestart()
+            viewModel.startClock()
         }
     }
     Column(
@@ -112,7 +112,7 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
             } ?: 0).toString()
         Text(
             text = elapsedSecondsText,
-            style = timerStyle(MaterialTheme.typography.h4.copy(fontWeight = FontWeight.Bold))
+            style = timerTextStyle(MaterialTheme.typography.h4.copy(fontWeight = FontWeight.Bold))
         )
         Spacer(Modifier.height(8.dp).background(Color.Transparent))
         val remaining = gameInProgressStatus.gameState.molesLeft

@@ -38,10 +38,10 @@ fun WhackAMoleHost(exit: () -> Unit) {
                         status.gameInfo, status.timeEmoji, status.score, status.isNewBestResult, status.leaderboardResult,
                     )
                 },
-                scoreBarConfig = uiState.player,
+                player = uiState.player,
                 onScreenClick = viewModel::onGameStart,
                 screenColor = StyleSet(MaterialTheme.colorScheme.background, MaterialTheme.colorScheme.onBackground),
-                onShowLeaderBoardClick = viewModel::submitLeaderboardScore,
+                onShowLeaderBoardClick = viewModel::showLeaderboard,
             )
         }
     }

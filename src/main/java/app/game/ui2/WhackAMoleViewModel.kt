@@ -27,7 +27,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import leaderboard.CellInfo
 import navigation.SavedStateArgs
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import repository.GameResultsRepository
 import app.domain.LeaderboardResultsRepository
 import results.GameResult
@@ -38,7 +38,7 @@ import results.isImprovement
 class WhackAMoleViewModel(
     savedStateHandle: SavedStateHandle,
     private val gameResultsRepository: GameResultsRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val appReviewManager: AppReviewManager,
     private val gameKitService: GameKitService,
     private val leaderboardResultsRepository: LeaderboardResultsRepository,
@@ -62,7 +62,7 @@ class WhackAMoleViewModel(
 
     init {
         observeGameState()
-        loadGameResults()
+        observePlayer()
     }
 
     private fun observeGameState() {
@@ -76,7 +76,7 @@ class WhackAMoleViewModel(
                         val score = gameStatus.score
                         if (score is GameScore.TimeScore || score is GameScore.ValueScore) {
                             // Scores are submitted only if the player has already arrived from
-                            // loadGameResults and is subscribed. A result reached before the
+                            // observePlayer and is subscribed. A result reached before the
                             // player is known is not submitted.
                             mutableUiState.value.player?.let {
                                 if (it.isAuthenticated) {
@@ -100,8 +100,7 @@ class WhackAMoleViewModel(
                                 // Lower time is better. With no earlier TimeScore this counts as a
                                 // new best, while a tie with the previous best does not.
                                 bestResult == null ||
-                                    (gameStatus.score as GameScore.TimeScore).value <
-                                    (bestResult.score as GameScore.TimeScore).value
+                                    gameStatus.score.value < (bestResult.score as GameScore.TimeScore).value
                             }
 
                             is GameScore.ValueScore -> throw IllegalStateException("Value score in time game")
@@ -146,7 +145,7 @@ class WhackAMoleViewModel(
         }
     }
 
-    private fun loadGameResults() {
+    private fun observePlayer() {
         viewModelScope.launch {
             try {
                 // This collects for the ViewModel's lifetime. After a caught failure, the player
@@ -214,15 +213,15 @@ class WhackAMoleViewModel(
         gameStateHolder.onGameTimeout()
     }
 
-    fun onRestart() {
-        gameStateHolder.onRestart()
+    fun startClock() {
+        gameStateHolder.startClock()
     }
 
     fun onMoleHit(moleIndex: Int) {
         gameStateHolder.onMoleHit(moleIndex)
     }
 
-    fun submitLeaderboardScore() {
+    fun showLeaderboard() {
         gameKitService.setActiveLeaderboard(game.leaderboardId)
     }
 

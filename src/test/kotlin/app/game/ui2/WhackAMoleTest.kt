@@ -117,7 +117,7 @@ class WhackAMoleTest {
     }
 
     private fun started(id: Int) = GameStateHolder(GameRepository.getGames().first { it.id == id } as WhackAMole, TestScope())
-        .apply { onGameStart(); onRestart() }
+        .apply { onGameStart(); startClock() }
 
     private fun GameStateHolder.cells() = gameStatus.value.currentRound.cells
 
