@@ -60,7 +60,7 @@ class StartTest {
         }
         val dashboardBackground = bottomPixel()
         // The vision game paints both halves, and the status bar, with its colour.
-        runOnUiThread { CeremonyNavGraph.navigateToCeremony(nav!!, 1) }
+        runOnUiThread { CeremonyNavGraph.navigateToGame(nav!!, 1) }
         waitUntil(timeoutMillis = 10_000) { activity.window.statusBarColor == VisionBackground.toArgb() }
         // Leaving it by the navigation alone, without the game's own reset, brings the halves back.
         runOnUiThread { nav!!.popBackStack() }

@@ -7,9 +7,9 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.finished.ColorChooserHost
-import app.game.ui.ResultsContent
+import app.game.ui.ReactionGameContent
 import app.game.ui2.WhackAMoleHost
-import app.inprogress.ExitScreenHost
+import app.inprogress.FinderHost
 import game.model.ColorChooser
 import game.model.FinderGame
 import game.model.MultiplayerReactionTime
@@ -34,20 +34,20 @@ object CeremonyNavGraph {
     private val arguments = listOf(navArgument(SavedStateArgs.GAME_ID) { type = NavType.IntType })
 
     /** The single-player reaction game, which paints the whole screen. */
-    fun addCeremonyGraph(builder: NavGraphBuilder, setSystemColor: (Color) -> Unit, back: () -> Unit) =
-        builder.composable(route(REACTION), arguments) { ResultsContent(exit = back, setSystemColor = setSystemColor) }
+    fun addReactionGraph(builder: NavGraphBuilder, setSystemColor: (Color) -> Unit, back: () -> Unit) =
+        builder.composable(route(REACTION), arguments) { ReactionGameContent(exit = back, setSystemColor = setSystemColor) }
 
-    fun addCeremonyInfoGraph(builder: NavGraphBuilder, back: () -> Unit) =
-        builder.composable(route(FINDER), arguments) { ExitScreenHost(exit = back) }
+    fun addFinderGraph(builder: NavGraphBuilder, back: () -> Unit) =
+        builder.composable(route(FINDER), arguments) { FinderHost(exit = back) }
 
-    fun addCeremonyHistoryGraph(builder: NavGraphBuilder, back: () -> Unit) =
+    fun addColorChooserGraph(builder: NavGraphBuilder, back: () -> Unit) =
         builder.composable(route(COLOR_CHOOSER), arguments) { ColorChooserHost(exit = back) }
 
-    fun addCeremonySettingsGraph(builder: NavGraphBuilder, back: () -> Unit) =
+    fun addWhackAMoleGraph(builder: NavGraphBuilder, back: () -> Unit) =
         builder.composable(route(WHACK_A_MOLE), arguments) { WhackAMoleHost(exit = back) }
 
     /** The two-player game, whose halves take their own colours. */
-    fun addCeremonyColorsGraph(
+    fun addTwoPlayerGraph(
         builder: NavGraphBuilder,
         setTopColor: (Color) -> Unit,
         setBottomColor: (Color) -> Unit,
@@ -57,7 +57,7 @@ object CeremonyNavGraph {
     }
 
     /** Opens the game's route, chosen by the kind of the game in the catalogue. */
-    fun navigateToCeremony(navController: NavHostController, gameId: Int) {
+    fun navigateToGame(navController: NavHostController, gameId: Int) {
         val base = when (GameRepository.getGames().first { it.id == gameId }) {
             is SimpleReactionTime -> REACTION
             is FinderGame -> FINDER

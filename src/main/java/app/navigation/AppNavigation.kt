@@ -120,14 +120,14 @@ internal fun AppNavHost(
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None }
         ) {
-            // The dashboard gets one callback per screen it can open. The ceremony callback
+            // The dashboard gets one callback per screen it can open. The game callback
             // forwards its Int argument.
             addDashboardGraph(
                 { ListNavGraph.navigateToList(navController) },
                 { InfoNavGraph.navigateToInfo(navController) },
                 { SharedNavGraph.navigateToShared(navController) },
-                { ceremony: Int ->
-                    CeremonyNavGraph.navigateToCeremony(navController, ceremony)
+                { gameId: Int ->
+                    CeremonyNavGraph.navigateToGame(navController, gameId)
                 }
             )
             InfoNavGraph.addInfoGraph(this) { navController.popBackStack() }
@@ -142,9 +142,9 @@ internal fun AppNavHost(
                 this,
                 { navController.popBackStack() }
             )
-            // Only ceremony graphs receive color callbacks. This one paints both halves and the
+            // Only game graphs receive color callbacks. This one paints both halves and the
             // system top bar together.
-            CeremonyNavGraph.addCeremonyGraph(
+            CeremonyNavGraph.addReactionGraph(
                 this,
                 BackgroundColorSync(
                     updateAndroidTopBarColor,
@@ -153,20 +153,20 @@ internal fun AppNavHost(
                 ),
                 { navController.popBackStack() }
             )
-            CeremonyNavGraph.addCeremonyInfoGraph(
+            CeremonyNavGraph.addFinderGraph(
                 this,
                 { navController.popBackStack() }
             )
-            CeremonyNavGraph.addCeremonyHistoryGraph(
+            CeremonyNavGraph.addColorChooserGraph(
                 this,
                 { navController.popBackStack() }
             )
-            CeremonyNavGraph.addCeremonySettingsGraph(
+            CeremonyNavGraph.addWhackAMoleGraph(
                 this,
                 { navController.popBackStack() }
             )
-            // The colors screen changes the top and bottom halves separately.
-            CeremonyNavGraph.addCeremonyColorsGraph(
+            // The two-player screen changes the top and bottom halves separately.
+            CeremonyNavGraph.addTwoPlayerGraph(
                 this,
                 TopBarColorSync(updateAndroidTopBarColor, topBackgroundColor),
                 BottomBarColorSync(bottomBackgroundColor),
