@@ -68,7 +68,7 @@ fun DashboardScreen(
             trialGameOpened = viewModel::trialGameOpened,
             navigateToGame = navigateToGame,
             navigateToPaywall = navigateToPaywall,
-            showAdd = { gameId -> viewModel.showAd(gameId, navigateToGame) },
+            showAd = { gameId -> viewModel.showAd(gameId, navigateToGame) },
             screenName = SCREEN_NAME,
         )
     }

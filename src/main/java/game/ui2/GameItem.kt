@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -39,15 +38,14 @@ fun GameCard(
             ) {
                 // The shape is clipped before the background and the padding comes after it, so
                 // the label colour also fills the 4dp padding.
-                val refModifier = Modifier
-                    .rotate(-0f)
+                val labelModifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
                     .background(gameMode.colors.containerColor)
                     .padding(4.dp)
                 AutoSizeText(
                     text = stringResource(gameMode.textRes),
                     style = style,
-                    modifier = refModifier,
+                    modifier = labelModifier,
                     color = gameMode.colors.contentColor
                 )
             }

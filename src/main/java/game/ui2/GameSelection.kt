@@ -31,7 +31,7 @@ import app.promotion.AccessStatus
 import app.ui.gamegroups.GameGroupList
 import ui.gamelist.GameList
 import results.PlayersType
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import config.ApiKeys
 import config.Platform
 
@@ -43,11 +43,11 @@ import config.Platform
 @Composable
 fun GameSelectionScreen(
     uiState: DashboardViewModel.DashboardUiState,
-    analytics: AnalyticsRepository,
+    analytics: AnalyticsTracker,
     trialGameOpened: (Int) -> Unit,
     navigateToGame: (Int) -> Unit,
     navigateToPaywall: () -> Unit,
-    showAdd: (Int) -> Unit,
+    showAd: (Int) -> Unit,
     screenName: String,
 ) {
     // first: whether the dialog is shown, second: id of the game it was opened for
@@ -103,7 +103,7 @@ fun GameSelectionScreen(
                     }
                     TextButton(
                         onClick = {
-                            showAdd(showAndroidDialog.second!!)
+                            showAd(showAndroidDialog.second!!)
                             showAndroidDialog = Pair(false, null)
                         },
                     ) {
@@ -120,7 +120,7 @@ fun GameSelectionScreen(
                 it.playersType == PlayersType.Singleplayer
             }
             GameGroupList(
-                scoreFormat = uiState.player,
+                player = uiState.player,
                 gameGroups = groups,
                 onGameClick = gameClick
             )
@@ -143,7 +143,7 @@ fun GameSelectionScreen(
 }
 
 private fun gameClickHandler(
-    analytics: AnalyticsRepository,
+    analytics: AnalyticsTracker,
     screenName: String,
     trialGameOpened: (Int) -> Unit,
     navigateToGame: (Int) -> Unit,
