@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsRepository
 import app.indicators.PendingIndicator as LoadingIndicator
 import app.dashboard.DashboardViewModel.DashboardUiState
-import app.drawables.MarkerHolder
-import app.drawables.getResDrawable18
+import app.drawables.Res
+import app.drawables.podium
 import results.PlayersType
 import leaderboard.Score
 import org.jetbrains.compose.resources.painterResource
@@ -95,7 +95,7 @@ fun LeaderboardScreen(
                 } ?: run {
                     // Shown when there is no player or the player has no photo.
                     Icon(
-                        painter = painterResource(MarkerHolder.getResDrawable18),
+                        painter = painterResource(Res.drawable.podium),
                         contentDescription = null,
                         modifier = Modifier.size(32.dp)
                     )

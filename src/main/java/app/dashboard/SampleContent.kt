@@ -18,9 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.drawables.MarkerHolder
 import app.drawables.Res
-import app.drawables.getResDrawable9
+import app.drawables.crown
 import app.drawables.no_games_played_yet
 import app.drawables.wrong_answer
 import org.jetbrains.compose.resources.painterResource
@@ -47,10 +46,9 @@ object SampleContent
         @Composable
         fun render()
         {
-            // The fixed tint replaces the current content colour. The painter is whatever drawable
-            // getResDrawable9 returns for MarkerHolder.
+            // The fixed tint replaces the current content colour.
             Icon(
-                painter = painterResource(MarkerHolder.getResDrawable9),
+                painter = painterResource(Res.drawable.crown),
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
                 tint = Color(0xFFFFB743)

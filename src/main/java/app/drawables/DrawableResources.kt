@@ -7,55 +7,53 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 
 /**
- * These getters hold no state and read DrawableCatalog on every access. They are ordered by name
- * as text, not as numbers: 1, 10, 11 … 19, 2, 20, 21, 22, 3 … 9. A new resDrawable23 would go
- * after 22 and before 3. Every getter here must have a matching member in DrawableCatalog, or the
- * file will not compile.
+ * These getters hold no state and read DrawableCatalog on every access. Every getter here must
+ * have a matching member in DrawableCatalog, or the file will not compile.
  */
-val MarkerHolder.getResDrawable1: DrawableResource
-    get() = DrawableCatalog.resDrawable1
-val MarkerHolder.getResDrawable10: DrawableResource
-    get() = DrawableCatalog.resDrawable10
-val MarkerHolder.getResDrawable11: DrawableResource
-    get() = DrawableCatalog.resDrawable11
-val MarkerHolder.getResDrawable12: DrawableResource
-    get() = DrawableCatalog.resDrawable12
-val MarkerHolder.getResDrawable13: DrawableResource
-    get() = DrawableCatalog.resDrawable13
-val MarkerHolder.getResDrawable14: DrawableResource
-    get() = DrawableCatalog.resDrawable14
-val MarkerHolder.getResDrawable15: DrawableResource
-    get() = DrawableCatalog.resDrawable15
-val MarkerHolder.getResDrawable16: DrawableResource
-    get() = DrawableCatalog.resDrawable16
-val MarkerHolder.getResDrawable17: DrawableResource
-    get() = DrawableCatalog.resDrawable17
-val MarkerHolder.getResDrawable18: DrawableResource
-    get() = DrawableCatalog.resDrawable18
-val MarkerHolder.getResDrawable19: DrawableResource
-    get() = DrawableCatalog.resDrawable19
-val MarkerHolder.getResDrawable2: DrawableResource
-    get() = DrawableCatalog.resDrawable2
-val MarkerHolder.getResDrawable20: DrawableResource
-    get() = DrawableCatalog.resDrawable20
-val MarkerHolder.getResDrawable21: DrawableResource
-    get() = DrawableCatalog.resDrawable21
-val MarkerHolder.getResDrawable22: DrawableResource
-    get() = DrawableCatalog.resDrawable22
-val MarkerHolder.getResDrawable3: DrawableResource
-    get() = DrawableCatalog.resDrawable3
-val MarkerHolder.getResDrawable4: DrawableResource
-    get() = DrawableCatalog.resDrawable4
-val MarkerHolder.getResDrawable5: DrawableResource
-    get() = DrawableCatalog.resDrawable5
-val MarkerHolder.getResDrawable6: DrawableResource
-    get() = DrawableCatalog.resDrawable6
-val MarkerHolder.getResDrawable7: DrawableResource
-    get() = DrawableCatalog.resDrawable7
-val MarkerHolder.getResDrawable8: DrawableResource
-    get() = DrawableCatalog.resDrawable8
-val MarkerHolder.getResDrawable9: DrawableResource
-    get() = DrawableCatalog.resDrawable9
+val Res.drawable.app_icon: DrawableResource
+    get() = DrawableCatalog.app_icon
+val Res.drawable.emoji: DrawableResource
+    get() = DrawableCatalog.emoji
+val Res.drawable.gamepad: DrawableResource
+    get() = DrawableCatalog.gamepad
+val Res.drawable.heart: DrawableResource
+    get() = DrawableCatalog.heart
+val Res.drawable.heartbreak: DrawableResource
+    get() = DrawableCatalog.heartbreak
+val Res.drawable.letter_s: DrawableResource
+    get() = DrawableCatalog.letter_s
+val Res.drawable.locked: DrawableResource
+    get() = DrawableCatalog.locked
+val Res.drawable.memz_app_icon: DrawableResource
+    get() = DrawableCatalog.memz_app_icon
+val Res.drawable.play_store: DrawableResource
+    get() = DrawableCatalog.play_store
+val Res.drawable.podium: DrawableResource
+    get() = DrawableCatalog.podium
+val Res.drawable.ranking: DrawableResource
+    get() = DrawableCatalog.ranking
+val Res.drawable.app_store: DrawableResource
+    get() = DrawableCatalog.app_store
+val Res.drawable.tap: DrawableResource
+    get() = DrawableCatalog.tap
+val Res.drawable.vibration_mode: DrawableResource
+    get() = DrawableCatalog.vibration_mode
+val Res.drawable.vision_mode: DrawableResource
+    get() = DrawableCatalog.vision_mode
+val Res.drawable.arrow_down: DrawableResource
+    get() = DrawableCatalog.arrow_down
+val Res.drawable.arrow_up: DrawableResource
+    get() = DrawableCatalog.arrow_up
+val Res.drawable.audio_mode: DrawableResource
+    get() = DrawableCatalog.audio_mode
+val Res.drawable.best_result: DrawableResource
+    get() = DrawableCatalog.best_result
+val Res.drawable.color_grid: DrawableResource
+    get() = DrawableCatalog.color_grid
+val Res.drawable.color_wheel: DrawableResource
+    get() = DrawableCatalog.color_wheel
+val Res.drawable.crown: DrawableResource
+    get() = DrawableCatalog.crown
 
 /**
  * Each call builds a new DrawableResource, so two calls give equal ids and paths but separate

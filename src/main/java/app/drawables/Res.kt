@@ -4,6 +4,6 @@ package app.drawables
  * The app's compose resources: texts under Res.string and images under Res.drawable.
  */
 object Res {
-    typealias string = OptionHolder
-    typealias drawable = MarkerHolder
+    object string
+    object drawable
 }

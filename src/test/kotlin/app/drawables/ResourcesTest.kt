@@ -32,7 +32,7 @@ class ResourcesTest {
         setContent {
             Column {
                 Text(stringResource(Res.string.average))
-                Image(painterResource(MarkerHolder.getResDrawable9), null, Modifier.testTag("crown"))
+                Image(painterResource(Res.drawable.crown), null, Modifier.testTag("crown"))
             }
         }
         awaitText("Average")
@@ -47,8 +47,8 @@ class ResourcesTest {
     }
 
     private val strings = Class.forName("app.drawables.StringResourcesKt").methods
-        .filter { it.returnType == StringResource::class.java && it.parameterTypes.singleOrNull() == OptionHolder::class.java }
-        .map { it.invoke(null, OptionHolder) as StringResource }
+        .filter { it.returnType == StringResource::class.java && it.parameterTypes.singleOrNull() == Res.string::class.java }
+        .map { it.invoke(null, Res.string) as StringResource }
 
     private val drawables = Class.forName("app.drawables.DrawableResourcesKt").methods
         .filter { it.returnType == DrawableResource::class.java && it.parameterCount == 0 && it.name.startsWith("get") }
