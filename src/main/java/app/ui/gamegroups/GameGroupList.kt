@@ -17,13 +17,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.DashboardViewModel
-import gameservice.Player as ScoreFormat
+import gameservice.Player
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
 fun GameGroupList(
-    scoreFormat: ScoreFormat?,
+    player: Player?,
     gameGroups: List<DashboardViewModel.GamesSection>,
     onGameClick: (DashboardViewModel.GameItem) -> Unit
 ) {
@@ -40,7 +40,7 @@ fun GameGroupList(
             Column {
                 ModeGroupCard(
                     group = group,
-                    scoreFormat = scoreFormat,
+                    player = player,
                     onClick = {
                         if (group.games.size == 1) {
                             // A group with one game opens that game directly and never expands.
@@ -65,7 +65,7 @@ fun GameGroupList(
                 GameGroup(
                     group,
                     modesIndexToShow == index,
-                    scoreFormat,
+                    player,
                     remember(onGameClick) { { game: DashboardViewModel.GameItem -> onGameClick(game) } }
                 )
             }

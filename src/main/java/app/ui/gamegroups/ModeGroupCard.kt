@@ -24,9 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.dashboard.DashboardViewModel
-import gameservice.Player as ScoreFormat
-import org.jetbrains.compose.resources.painterResource as resolvePainter
-import org.jetbrains.compose.resources.stringResource as resolveString
+import gameservice.Player
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 import app.share.ScoreBar
 
 /**
@@ -36,7 +36,7 @@ import app.share.ScoreBar
 @Composable
 fun ModeGroupCard(
     group: DashboardViewModel.GamesSection,
-    scoreFormat: ScoreFormat?,
+    player: Player?,
     onClick: () -> Unit
 ) {
     ListItem(
@@ -46,7 +46,7 @@ fun ModeGroupCard(
         colors = ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.surface),
         headlineContent = {
             Text(
-                text = resolveString(group.groupName),
+                text = stringResource(group.groupName),
                 modifier = Modifier,
                 style = MaterialTheme.typography.titleMedium
             )
@@ -63,12 +63,12 @@ fun ModeGroupCard(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(text = resolveString(game.gameInfo.shortName), style = style)
+                        Text(text = stringResource(game.gameInfo.shortName), style = style)
                         // The weighted spacer fills the free width, which pushes the score to the
                         // right edge.
                         Spacer(modifier = Modifier.weight(1f))
-                        // scoreFormat may be null; it is passed on unchanged.
-                        ScoreBar(game.cellInfo, style, scoreFormat, true, true)
+                        // player may be null; it is passed on unchanged.
+                        ScoreBar(game.cellInfo, style, player, true, true)
                     }
                 }
             }
@@ -83,7 +83,7 @@ fun ModeGroupCard(
                 // The icon is decorative, so screen readers skip it. Unspecified tint keeps the
                 // drawable's own colours.
                 Icon(
-                    painter = resolvePainter(group.icon),
+                    painter = painterResource(group.icon),
                     contentDescription = null,
                     tint = Color.Unspecified
                 )
