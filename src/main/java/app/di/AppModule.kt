@@ -5,7 +5,7 @@ import android.content.Context
 import app.crash.CrashReporter
 import app.crash.CrashReporterImpl
 import app.datastore.PreferencesStoreFactory
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import services.AppRepository
 import gameservice.GameKitNative
 import app.domain.LeaderboardResultsRepository
@@ -61,18 +61,18 @@ private fun Module.registerDefinitions() {
     // Each single is built once, on first request, and then shared. Listing order does not set
     // creation order, because each get() is resolved by type when its instance is built.
     single<PreferencesProvider> { providePreferencesStore() }
-    single<BeepPlayer> { provideEmptyHandler() }
+    single<BeepPlayer> { provideBeepPlayer() }
     // A factory: each game gets its own vibrator, because leaving a game releases it.
-    factory<VibrationService> { provideBillingClient().apply { initialize() } }
-    single { provideAdsController() } bind AnalyticsRepository::class
-    single<AppReviewGateway> { provideAccountStore() }
-    single<LocalStore> { provideLocalCache() }
+    factory<VibrationService> { provideVibrationService().apply { initialize() } }
+    single { provideAnalytics() } bind AnalyticsTracker::class
+    single<AppReviewGateway> { provideAppReviewGateway() }
+    single<LocalStore> { provideLocalStore() }
     single<AppRepository> { provideAppRepository() }
     single<SettingsRepository> { provideSettingsRepository() }
-    single<AudioVolumeObserver> { provideEmptyRegistry() }
-    single<GameKitNative> { provideUpdateChecker() }
-    single<PlayerScoreSource> { provideUsageTracker() }
-    single<LeaderboardResultsRepository> { provideRemoteConfig() }
+    single<AudioVolumeObserver> { provideVolumeObserver() }
+    single<GameKitNative> { provideGameKitNative() }
+    single<PlayerScoreSource> { providePlayerScoreSource() }
+    single<LeaderboardResultsRepository> { provideLeaderboardResultsRepository() }
     single<CrashReporter> { provideCrashReporter() }
 }
 
@@ -80,21 +80,21 @@ private fun Module.registerDefinitions() {
  * get() looks up a Context in the container, and resolution throws if none is bound.
  */
 private fun Scope.providePreferencesStore(): PreferencesProvider = createPreferencesStore(get())
-private fun Scope.provideEmptyHandler(): BeepPlayer = EmptyHandlerImpl()
+private fun Scope.provideBeepPlayer(): BeepPlayer = EmptyHandlerImpl()
 /**
  * Each get() fills one constructor argument by its parameter type, so a new parameter needs a
  * matching binding.
  */
-private fun Scope.provideBillingClient(): VibrationService = VibrationServiceImpl(get(), get())
-private fun Scope.provideAdsController() = app.analytics.AnalyticsRepository(get())
-private fun Scope.provideAccountStore(): AppReviewGateway = AppReviewService(get(), get(), get())
-private fun Scope.provideLocalCache(): LocalStore = ShareImageWriter(get(), get())
+private fun Scope.provideVibrationService(): VibrationService = VibrationServiceImpl(get(), get())
+private fun Scope.provideAnalytics() = app.analytics.AnalyticsRepository(get())
+private fun Scope.provideAppReviewGateway(): AppReviewGateway = AppReviewService(get(), get(), get())
+private fun Scope.provideLocalStore(): LocalStore = ShareImageWriter(get(), get())
 private fun Scope.provideAppRepository(): AppRepository = ShareServiceImpl(get(), get())
 private fun Scope.provideSettingsRepository(): SettingsRepository = StatsRepository(get(), get(), get())
-private fun Scope.provideEmptyRegistry(): AudioVolumeObserver = VolumeMonitor()
-private fun Scope.provideUpdateChecker(): GameKitNative = GamesServiceImpl(get())
-private fun Scope.provideUsageTracker(): PlayerScoreSource = PlayGamesScoreSource(get())
-private fun Scope.provideRemoteConfig(): LeaderboardResultsRepository = app.analytics.LeaderboardResultsRepository(get(), get(), get())
+private fun Scope.provideVolumeObserver(): AudioVolumeObserver = VolumeMonitor()
+private fun Scope.provideGameKitNative(): GameKitNative = GamesServiceImpl(get())
+private fun Scope.providePlayerScoreSource(): PlayerScoreSource = PlayGamesScoreSource(get())
+private fun Scope.provideLeaderboardResultsRepository(): LeaderboardResultsRepository = app.analytics.LeaderboardResultsRepository(get(), get(), get())
 private fun Scope.provideCrashReporter(): CrashReporter = CrashReporterImpl(get())
 
 /**
