@@ -19,5 +19,5 @@ internal class BackgroundColorSync(
         updateAndroidTopBarColor(Color(color))
     }
 
-    override fun invoke(p1: Color) = applyColors(p1.value)
+    override fun invoke(color: Color) = applyColors(color.value)
 }

@@ -14,5 +14,5 @@ internal class BottomBarColorSync(
         bottomBackgroundColor.value = Color(color)
     }
 
-    override fun invoke(p1: Color) = applyBottomColor(p1.value)
+    override fun invoke(color: Color) = applyBottomColor(color.value)
 }

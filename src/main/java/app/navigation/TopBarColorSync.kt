@@ -16,5 +16,5 @@ internal class TopBarColorSync(
         updateAndroidTopBarColor(Color(color))
     }
 
-    override fun invoke(p1: Color) = applyTopColor(p1.value)
+    override fun invoke(color: Color) = applyTopColor(color.value)
 }
