@@ -2,7 +2,7 @@ package app.analytics
 
 import config.ApiKeys
 import config.Platform
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import leaderboard.CellInfo
 import repository.ConfigSource
 import leaderboard.LeaderboardResultDomain
@@ -34,7 +34,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class LeaderboardResultsRepository(
     private val leaderboardResultService: PlayerScoreSource,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val leaderboardResultsStore: ConfigSource,
 ) : LeaderboardResultsRepositoryContract {
     private val tag = "LeaderboardResultsRepository"

@@ -9,12 +9,12 @@ import results.ResultsByGame
 import io.realm.kotlin.Realm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import repository.GameResultsRepository
 
 internal class ResultRepository(
     private val realm: Realm,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
 ) : GameResultsRepository {
     override fun saveResult(result: GameResultToAdd) {
         // Blocks the calling thread until the write transaction commits.

@@ -1,6 +1,6 @@
 package app.engagement
 
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import app.promotion.LeaderBoardId
 import app.promotion.getIdForPlatform
 import co.touchlab.kermit.Logger
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class GameKitServiceImpl(
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val gameKitNative: GameKitNative,
 ) : GameKitService {
 

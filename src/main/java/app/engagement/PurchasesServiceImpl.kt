@@ -1,6 +1,6 @@
 package app.engagement
 
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import co.touchlab.kermit.Logger
 import com.revenuecat.purchases.kmp.CacheFetchPolicy
 import com.revenuecat.purchases.kmp.CustomerInfo
@@ -19,7 +19,7 @@ import services.PurchasesService
 import kotlin.coroutines.resume
 
 class PurchasesServiceImpl(
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
 ) : PurchasesService {
 
     private val tag = "PurchasesServiceImpl"

@@ -1,6 +1,6 @@
 package app.engagement
 
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -10,7 +10,7 @@ import android.os.VibratorManager
 
 class VibrationServiceImpl(
     private val context: Application,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
 ) : VibrationService {
 
     private var vibrator: Vibrator? = null

@@ -1,6 +1,6 @@
 package app.scoreboard
 
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
@@ -15,7 +15,7 @@ import repository.LocalStore
 
 class ShareImageWriter(
     private val context: Context,
-    analyticsRepository: AnalyticsRepository,
+    analyticsRepository: AnalyticsTracker,
 ) : LocalStore {
 
     private fun saveToCache(bytes: ByteArray): String {

@@ -1,10 +1,10 @@
 package app.usecases
 
-import app.domain.analytics.AnalyticsTracker as AnalyticsRepository
+import app.domain.analytics.AnalyticsTracker
 import repositories.AppInfoRepository
 
 class AppReviewUseCase(
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val appInfoRepository: AppInfoRepository,
 ) {
 
