@@ -15,5 +15,5 @@ interface GameKitService {
 
     suspend fun observeState(): Flow<Player>
 
-    fun setActiveLeaderboard(leaderBoardId: LeaderBoardId? = null)
+    fun showLeaderboard(leaderBoardId: LeaderBoardId? = null)
 }

@@ -38,10 +38,9 @@ class GameKitServiceImpl(
     }
 
     override suspend fun initialize() {
-        // On iOS, initialize only sets the active leaderboard and skips the native initialize
-        // call.
+        // On iOS, initialize only shows the leaderboards and skips the native sign-in call.
         if (ApiKeys.current().platform == Platform.Ios) {
-            setActiveLeaderboard()
+            showLeaderboard()
             return
         }
         val result = gameKitNative.signIn()
@@ -139,7 +138,7 @@ class GameKitServiceImpl(
         return stateFlow.mapWithPlayerInfo()
     }
 
-    override fun setActiveLeaderboard(leaderBoardId: LeaderBoardId?) {
+    override fun showLeaderboard(leaderBoardId: LeaderBoardId?) {
         gameKitNative.showLeaderboard(leaderBoardId?.getIdForPlatform())
     }
 

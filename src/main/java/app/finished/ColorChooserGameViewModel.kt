@@ -150,7 +150,7 @@ internal class ColorChooserGameViewModel(
     }
 
     fun showLeaderboard() {
-        gameKitService.setActiveLeaderboard(gameInfo.leaderboardId)
+        gameKitService.showLeaderboard(gameInfo.leaderboardId)
     }
 
     fun continueGame() {

@@ -311,7 +311,7 @@ class FinderViewModel(
     }
 
     fun showLeaderboard() {
-        gameKitService.setActiveLeaderboard(finder.leaderboardId)
+        gameKitService.showLeaderboard(finder.leaderboardId)
     }
 
     fun dealRound() {

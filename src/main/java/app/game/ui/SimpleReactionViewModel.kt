@@ -248,7 +248,7 @@ class SimpleReactionViewModel(
     }
 
     fun showLeaderboard() {
-        gameKitService.setActiveLeaderboard(gameInfo.leaderboardId)
+        gameKitService.showLeaderboard(gameInfo.leaderboardId)
     }
 
     // region Game Controls

@@ -222,7 +222,7 @@ class WhackAMoleViewModel(
     }
 
     fun showLeaderboard() {
-        gameKitService.setActiveLeaderboard(game.leaderboardId)
+        gameKitService.showLeaderboard(game.leaderboardId)
     }
 
     // Game status state model
