@@ -23,8 +23,7 @@ class PlayGamesScoreSource(
                 val activity = activityProvider.activity!!
                 val playersClient: PlayersClient = PlayGames.getPlayersClient(activity)
                 val currentPlayer = Tasks.await(playersClient.currentPlayerId)
-                val activity2 = activityProvider.activity!!
-                val leaderboardsClient: LeaderboardsClient = PlayGames.getLeaderboardsClient(activity2)
+                val leaderboardsClient: LeaderboardsClient = PlayGames.getLeaderboardsClient(activity)
                 val leaderboard = Tasks.await(leaderboardsClient.loadPlayerCenteredScores(leaderboardId, 2, 0, 1, true))
                 val leaderboardData = leaderboard.get()
                 val leaderBoardEntry = leaderboardData?.scores?.firstOrNull()
@@ -32,7 +31,7 @@ class PlayGamesScoreSource(
                 // null but the result is still success.
                 val isLeaderboardEntryFromCurrentPlayer = leaderBoardEntry?.scoreHolder?.playerId == currentPlayer
                 val leaderboardScore = leaderBoardEntry?.takeIf { isLeaderboardEntryFromCurrentPlayer }
-                val avgGoalsScored = leaderboardScore?.rawScore
+                val rawScore = leaderboardScore?.rawScore
                 val recordedTime = leaderboardScore?.timestampMillis?.let { Instant.fromEpochMilliseconds(it) }
                 val entryScore = leaderboardScore?.let { score ->
                     when (val entryValue = score.rank) {
@@ -46,7 +45,7 @@ class PlayGamesScoreSource(
                     LeaderboardResultDomain(
                         time = recordedTime,
                         leaderboardId = leaderboardId,
-                        playerResult = avgGoalsScored,
+                        playerResult = rawScore,
                         score = entryScore
                     )
                 )

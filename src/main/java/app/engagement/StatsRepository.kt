@@ -20,24 +20,24 @@ class StatsRepository(application: Application, private val analyticsRepository:
 	/**
 	 * Built once per repository instance and reused on every sync.
 	 */
-	private val billingClient: InstallReferrerClient = InstallReferrerClient.newBuilder(application).build()
+	private val referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(application).build()
 	
 	override suspend fun syncAnalytics() {
-		if (isSyncNeeded(dataStore)) return
-		registerBillingListener()
+		if (isAlreadySynced(dataStore)) return
+		connectReferrerClient()
 		analyticsRepository.apiKey = ApiKeys.GOOGLE_ANALYTICS_KEY
-		saveSnapshot(dataStore)
-		uploadStats(dataStore)
+		markSynced(dataStore)
+		saveSyncTime(dataStore)
 	}
 	
-	private fun registerBillingListener() {
-		billingClient.startConnection(object : InstallReferrerStateListener {
+	private fun connectReferrerClient() {
+		referrerClient.startConnection(object : InstallReferrerStateListener {
 			// Codes other than 0, 1 and 2 fall through and log nothing.
 			override fun onInstallReferrerSetupFinished(responseCode: Int) {
 				// 0: connected, 1: service unavailable, 2: feature not supported
 				when (responseCode) {
 					0 -> {
-						val installReferrer = billingClient.installReferrer
+						val installReferrer = referrerClient.installReferrer
 						val referrer = installReferrer.let {
 							// The four time values go through formatTimestamp; campaign,
 							// instantExperience and installVersion are passed as read.
@@ -54,7 +54,7 @@ class StatsRepository(application: Application, private val analyticsRepository:
 						analyticsRepository.trackInstallReferrer(referrer)
 						// Runs only on code 0, after the referrer has been logged; codes 1 and 2
 						// never reach it.
-						billingClient.endConnection()
+						referrerClient.endConnection()
 					}
 					1 -> {
 						val referrer = AppInstallReferrer(failureReason = "service unavailable")
@@ -76,14 +76,14 @@ class StatsRepository(application: Application, private val analyticsRepository:
 	/**
 	 * True once the referrer has been synced, so that each install reports it only once.
 	 */
-	private suspend fun isSyncNeeded(dataStore: DataStore<Preferences>): Boolean =
+	private suspend fun isAlreadySynced(dataStore: DataStore<Preferences>): Boolean =
 		dataStore.data.first()[referrerSyncedKey] == true
 	
-	private suspend fun saveSnapshot(dataStore: DataStore<Preferences>) {
+	private suspend fun markSynced(dataStore: DataStore<Preferences>) {
 		dataStore.edit { it[referrerSyncedKey] = true }
 	}
 	
-	private suspend fun uploadStats(dataStore: DataStore<Preferences>) {
+	private suspend fun saveSyncTime(dataStore: DataStore<Preferences>) {
 		dataStore.edit { it[referrerSyncTimeKey] = Clock.System.now().toEpochMilliseconds() }
 	}
 	
