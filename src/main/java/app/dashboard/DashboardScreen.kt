@@ -41,7 +41,7 @@ fun DashboardScreen(
     val uiState by viewModel.uiState.collectAsState()
     val analytics = koinInject<AnalyticsRepository>()
     Column(modifier = Modifier.fillMaxSize()) {
-        LeaderboardScreen(
+        DashboardTopBar(
             analytics = analytics,
             navigateToPaywall = navigateToPaywall,
             openLeaderboards = viewModel::openLeaderboards,

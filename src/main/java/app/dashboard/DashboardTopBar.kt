@@ -41,7 +41,7 @@ import leaderboard.Score
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
-fun LeaderboardScreen(
+fun DashboardTopBar(
     analytics: AnalyticsRepository,
     navigateToPaywall: () -> Unit,
     openLeaderboards: () -> Unit,

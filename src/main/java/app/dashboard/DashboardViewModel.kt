@@ -46,8 +46,8 @@ class DashboardViewModel(
         val myResults: List<GameResult>,
         val bestResult: GameResult?,
         val itemAccess: AccessStatus,
-        val sourceAppId: PlayersType,
-        val sourceAppImage: GameIconImage?,
+        val playersType: PlayersType,
+        val icon: GameIconImage?,
         val cellInfo: CellInfo? = null,
     )
 
@@ -100,7 +100,7 @@ class DashboardViewModel(
         viewModelScope.launch { trialGamesRepository.saveValue(gameId) }
     }
 
-    fun openLeaderboards() = gameKitService.setActiveLeaderboard()
+    fun openLeaderboards() = gameKitService.showLeaderboard()
 
     /**
      * Shows a rewarded ad after the consent step; only a rewarded ad grants the play.

@@ -41,7 +41,7 @@ internal class SectionsCollector(private val viewModel: GraphViewModel) :
                                     results = cell.myResults,
                                     result = cell.bestResult,
                                     accessStatus = cell.itemAccess,
-                                    playersType = cell.sourceAppId,
+                                    playersType = cell.playersType,
                                     cellInfo = cell.cellInfo,
                                     dataset = GraphViewModel.GraphDataset(
                                         points = cell.myResults.filter { it.score !is GameScore.LostScore }

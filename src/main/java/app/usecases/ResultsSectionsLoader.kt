@@ -65,8 +65,8 @@ class ResultsSectionsLoader(
         myResults = gameResults,
         bestResult = bestResult,
         itemAccess = itemAccess,
-        sourceAppId = gameItem.playersType,
-        sourceAppImage = null,
+        playersType = gameItem.playersType,
+        icon = null,
     )
 
     private fun buildSection(

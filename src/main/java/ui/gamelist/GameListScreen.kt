@@ -64,7 +64,7 @@ private fun GameItem(
             )
         },
         trailingContent = {
-            if (game.sourceAppId == PlayersType.Multiplayer) {
+            if (game.playersType == PlayersType.Multiplayer) {
                 // Only hostable games show the host icon, and the trailing slot stays empty
                 // otherwise.
                 HostIcon(dashboardGame = game)
