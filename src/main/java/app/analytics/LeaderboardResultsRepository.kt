@@ -43,7 +43,7 @@ class LeaderboardResultsRepository(
      * Built once at construction from singleplayer items that have scoring, keyed by platform
      * leaderboard id; if two items share an id, the later one wins.
      */
-    private val resultsByKey = games.GameRepository.getGames()
+    private val gamesByLeaderboardId = games.GameRepository.getGames()
         .filter { it.playersType == PlayersType.Singleplayer }
         .filter { it.leaderboardId != null }
         .associateBy { it.leaderboardId!!.getIdForPlatform() }
@@ -60,7 +60,7 @@ class LeaderboardResultsRepository(
             val allResults = leaderboardResultsStore.observeResults().firstOrNull()
             // Read before the refresh placeholder below is saved, so placeDiff compares against
             // the rank held before this load.
-            val oldResult = allResults?.firstOrNull { it.leaderboardId == leaderboardId }?.rank
+            val oldRank = allResults?.firstOrNull { it.leaderboardId == leaderboardId }?.rank
 
             val delayTime = if (ApiKeys.current().platform == Platform.Android) {
                 Duration.ZERO
@@ -105,14 +105,14 @@ class LeaderboardResultsRepository(
                         saveResult(result)
 
                         val savedResult = result.toLeaderboardDto()
-                        val newResult = savedResult.rank
-                        // Throws if the leaderboard id is not in resultsByKey; the result is
+                        val newRank = savedResult.rank
+                        // Throws if the leaderboard id is not in gamesByLeaderboardId; the result is
                         // already saved by then, and the catch returns null.
-                        val resultItem = resultsByKey[result.leaderboardId]!!
+                        val resultItem = gamesByLeaderboardId[result.leaderboardId]!!
                         // Positive means the player moved up, e.g. old rank 12 and new rank 9 give
                         // 3. Either rank missing gives 0.
-                        val placeDiff = if (oldResult != null && newResult != null) {
-                            oldResult - newResult
+                        val placeDiff = if (oldRank != null && newRank != null) {
+                            oldRank - newRank
                         } else {
                             0L
                         }
@@ -166,7 +166,7 @@ class LeaderboardResultsRepository(
         // launch, so one failure does not cancel the others, and joinAll waits for all of them.
         withContext(Dispatchers.IO) {
             // load results for specified leaderboard ids:
-            resultsByKey.values.map { item ->
+            gamesByLeaderboardId.values.map { item ->
                 launch {
                     try {
                         val leaderboardId = item.leaderboardId!!.getIdForPlatform()
@@ -246,14 +246,15 @@ class LeaderboardResultsRepository(
                             val resultsPerKey = result.values.flatten()
 
                             // The try is per group, so one bad entry, such as an id missing from
-                            // resultsByKey, yields an empty cell instead of losing the whole list.
+                            // gamesByLeaderboardId, yields an empty cell instead of losing the whole
+                            // list.
                             try {
                                 val oldResult = resultsPerKey.getOrNull(1)
                                 val newResult = resultsPerKey.getOrNull(0)
                                 val oldRank = oldResult?.rank
 
                                 newResult?.toDomainResult(
-                                    originalItem = repository.resultsByKey[newResult.leaderboardId]!!,
+                                    originalItem = repository.gamesByLeaderboardId[newResult.leaderboardId]!!,
                                     placeDiff = if (oldRank != null && newResult.rank != null) {
                                         // For example, a previous rank of 5 and a current rank of
                                         // 7 give -2.

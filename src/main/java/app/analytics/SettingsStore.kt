@@ -53,6 +53,6 @@ internal class SettingsStore(
         val value = dataFlow().first()
         val settings = if (value == null) TrialGamesInfo(emptyList()) else Json.decodeFromString(TrialGamesInfo.serializer(), value)
         settings.recordPlay(gameId)
-        writeValue(Json.encodeToString(TrialGamesInfo.serializer(), settings).toString())
+        writeValue(Json.encodeToString(TrialGamesInfo.serializer(), settings))
     }
 }

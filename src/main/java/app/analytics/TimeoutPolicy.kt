@@ -15,50 +15,30 @@ import kotlin.time.toDuration
 internal abstract class TimeoutPolicy {
     companion object {
         /**
-         * Turns a raw millisecond value into the timeout kind each game uses. Multiplayer games
-         * get null. The when has no else branch, so every new Item subtype needs its own branch
+         * Turns a raw leaderboard value (milliseconds, or points for the colour chooser) into the
+         * cell value each game uses. Multiplayer games get null. The when has no else branch, so every new Item subtype needs its own branch
          * here.
          */
-        fun createTimeout(
+        fun createCellValue(
             value: Long,
             gameInfo: Item,
         ): CellValue? {
-            val longValue = value
             return when (gameInfo) {
-                is SimpleReactionTime -> {
-                    var timeout: CellValue?
-                    timeout = CellValue.ScaledTimeout(longValue.toDuration(DurationUnit.MILLISECONDS))
-                    timeout
-                }
+                is SimpleReactionTime -> CellValue.ScaledTimeout(value.toDuration(DurationUnit.MILLISECONDS))
 
-                is ColorChooser -> {
-                    var timeout: CellValue?
-                    timeout = CellValue.FixedTimeout(longValue)
-                    timeout
-                }
+                is ColorChooser -> CellValue.FixedTimeout(value)
 
                 is FinderGame, is WhackAMole -> {
                     // No else branch, so every Platform value must be listed.
                     when (ApiKeys.current().platform) {
-                        Platform.Android -> {
-                            var timeout: CellValue?
-                            timeout = CellValue.ScaledTimeout(longValue.toDuration(DurationUnit.MILLISECONDS))
-                            timeout
-                        }
+                        Platform.Android -> CellValue.ScaledTimeout(value.toDuration(DurationUnit.MILLISECONDS))
 
                         // iOS values are scaled by ten
-                        Platform.Ios -> {
-                            var timeout: CellValue?
-                            timeout = CellValue.ScaledTimeout((value * 10).toDuration(DurationUnit.MILLISECONDS))
-                            timeout
-                        }
+                        Platform.Ios -> CellValue.ScaledTimeout((value * 10).toDuration(DurationUnit.MILLISECONDS))
                     }
                 }
 
-                is MultiplayerReactionTime -> {
-                    val timeout = null
-                    timeout
-                }
+                is MultiplayerReactionTime -> null
             }
         }
     }

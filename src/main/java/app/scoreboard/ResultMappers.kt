@@ -58,11 +58,11 @@ fun LeaderboardResultDto.toDomainResult(
 ) = CellInfo(
     leaderboardId = leaderboardId!!,
     cellValue = playerResult?.let {
-        TimeoutPolicy.createTimeout(it, originalItem)
+        TimeoutPolicy.createCellValue(it, originalItem)
     },
 
     score = rank?.let {
-        Score.Ranked(it.toLong())
+        Score.Ranked(it)
     },
     value = placeDiff,
 )
