@@ -374,8 +374,8 @@ class ReactionGame(
             player.tooFast -> PlayerResult.TooFast(time = null)
             opponent.tooFast -> PlayerResult.Won(time = player.time)
 
-            player.time!! < opponent.time!! -> PlayerResult.Won(time = player.time!!)
-            else -> PlayerResult.TooLate(time = player.time!!)
+            player.time!! < opponent.time!! -> PlayerResult.Won(time = player.time)
+            else -> PlayerResult.TooLate(time = player.time)
         }
     }
 
