@@ -7,14 +7,14 @@ import androidx.activity.compose.setContent
 import app.engagement.ActivityProvider
 import app.engagement.ShareServiceImpl
 import services.AppRepository
-import app.navigation.BottomNavigationPreview
+import app.navigation.AppRoot
 import org.koin.mp.KoinPlatform
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityProvider.activity = this
-        setContent { BottomNavigationPreview() }
+        setContent { AppRoot() }
     }
 
     // The share service asks the host activity to forward the chooser's result.

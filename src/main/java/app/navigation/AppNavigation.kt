@@ -52,7 +52,7 @@ import androidx.compose.foundation.layout.consumeWindowInsets
 // Loads the dependency modules and shows the app content.
 @OptIn(KoinInternalApi::class)
 @Composable
-fun BottomNavigationPreview() {
+fun AppRoot() {
     val koinInstance = getKoin()
     // remember runs the module loading once, on first composition, rather than on every
     // recomposition.
