@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.drawables.OptionHolder
-import app.drawables.resolveLeft
-import app.drawables.resolveSettings
+import app.drawables.Res
+import app.drawables.left
+import app.drawables.settings
 import io.github.alexzhirkevich.cupertino.CupertinoText
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.Arrangement
@@ -55,7 +55,7 @@ object ButtonSamples
         fun RowScope.render()
         {
             Text(
-                text = ("\uD83D\uDCC9 " + (stringResource(resolveSettings(OptionHolder.instance)))),
+                text = ("\uD83D\uDCC9 " + (stringResource(Res.string.settings))),
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyLarge.copy(fontFamily = FontFamily.Monospace)
             )
@@ -106,7 +106,7 @@ object ButtonSamples
             // Reading counter.value here subscribes this Text to the updates. maxLines keeps the
             // label on a single line.
             Text(
-                text = ((getCounterValue(counter)) + " " + (stringResource(resolveLeft(OptionHolder.instance)))),
+                text = ((getCounterValue(counter)) + " " + (stringResource(Res.string.left))),
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyLarge.copy(fontFamily = FontFamily.Monospace)
             )

@@ -10,7 +10,7 @@ import material.Text;
 
 import resources.StringResources;
 
-import app.drawables.OptionHolder;
+import app.drawables.Res;
 
 import app.drawables.StringResourcesKt;
 
@@ -51,7 +51,7 @@ public final class PreviewSingletons {
                 composer.skipToGroupEnd();
                 return;
             }
-                String stringResource = StringResources.stringResource(StringResourcesKt.resolvePrivacyPolicy(OptionHolder.instance), composer, 0);
+                String stringResource = StringResources.stringResource(StringResourcesKt.getPrivacy_policy(Res.string.INSTANCE), composer, 0);
                 // 131070 is 0x1FFFE, with every mask bit set except bit 0. Only the string is
                 // taken as given; the nulls and zeros after it give way to defaults.
                 Text.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -79,7 +79,7 @@ public final class PreviewSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else
-                Icon.icon(PrivacyIcon.getPrivacyIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.resolvePrivacyPolicy(OptionHolder.instance), composer, 0), null, 0L, composer, 0, 12);
+                Icon.icon(PrivacyIcon.getPrivacyIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.getPrivacy_policy(Res.string.INSTANCE), composer, 0), null, 0L, composer, 0, 12);
         }
 
         @Override

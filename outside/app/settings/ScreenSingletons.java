@@ -22,9 +22,7 @@ import graphics.ColorKt;
 
 import app.drawables.DrawableResourcesKt;
 
-import app.drawables.MarkerHolder;
-
-import app.drawables.OptionHolder;
+import app.drawables.Res;
 
 import app.drawables.StringResourcesKt;
 
@@ -85,7 +83,7 @@ public final class ScreenSingletons {
     public static Function2 placeholderLambda = ComposableLambdaKt.composableLambdaInstance(660157108, false, PlaceholderContent.instance);
 
     /**
-     * Shows the string from resolveReviewApp as plain text.
+     * Shows the string from review_app as plain text.
      */
     static final class HeaderContent implements Function2 {
         public static final HeaderContent instance = new HeaderContent();
@@ -104,7 +102,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else
-            Text.text(StringResources.stringResource(StringResourcesKt.resolveReviewApp(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Text.text(StringResources.stringResource(StringResourcesKt.getReview_app(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070);
         }
 
@@ -147,14 +145,14 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the string from resolveTap as plain text.
+     * Shows the string from tap as plain text.
      */
     static final class BannerContent implements Function2 {
         public final void render(Composer composer, int changed) {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveTap(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getTap(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -172,7 +170,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Draws the getResDrawable9 painter, described by the resolveMedium string, sized 24 dp
+     * Draws the crown painter, described by the medium string, sized 24 dp
      * through p_2.k with a fixed color. The body is identical to SwitchContent, so an edit to one
      * does not carry over to the other.
      */
@@ -185,7 +183,7 @@ public final class ScreenSingletons {
                 // The trailing mask is 0, so no argument is defaulted: the modifier and color
                 // given here are the ones used. The painter and the string are looked up again on
                 // every pass that does not skip.
-                Icon.painterIcon(PainterResources.painterResource(DrawableResourcesKt.getResDrawable9(MarkerHolder.instance), composer, 0), StringResources.stringResource(StringResourcesKt.resolveMedium(OptionHolder.instance), composer, 0), p_2.k(companion, Dp.dp(24)), ColorKt.Color(4294948675L), composer, 3464, 0);
+                Icon.painterIcon(PainterResources.painterResource(DrawableResourcesKt.getCrown(Res.drawable.INSTANCE), composer, 0), StringResources.stringResource(StringResourcesKt.getMedium(Res.string.INSTANCE), composer, 0), p_2.k(companion, Dp.dp(24)), ColorKt.Color(4294948675L), composer, 3464, 0);
             }
         }
 
@@ -202,7 +200,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the resolveMedium string as text. SpacerContent and SwitchContent use the same string
+     * Shows the medium string as text. SpacerContent and SwitchContent use the same string
      * as their icon description.
      */
     static final class TextFieldContent implements Function2 {
@@ -215,7 +213,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveMedium(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getMedium(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -236,7 +234,7 @@ public final class ScreenSingletons {
                 composer.skipToGroupEnd();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
-                Icon.painterIcon(PainterResources.painterResource(DrawableResourcesKt.getResDrawable9(MarkerHolder.instance), composer, 0), StringResources.stringResource(StringResourcesKt.resolveMedium(OptionHolder.instance), composer, 0), p_2.k(companion, Dp.dp(24)), ColorKt.Color(4294948675L), composer, 3464, 0);
+                Icon.painterIcon(PainterResources.painterResource(DrawableResourcesKt.getCrown(Res.drawable.INSTANCE), composer, 0), StringResources.stringResource(StringResourcesKt.getMedium(Res.string.INSTANCE), composer, 0), p_2.k(companion, Dp.dp(24)), ColorKt.Color(4294948675L), composer, 3464, 0);
             }
         }
 
@@ -253,7 +251,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the string from resolveGreen as plain text.
+     * Shows the string from green as plain text.
      */
     static final class CheckboxContent implements Function2 {
         public static final CheckboxContent instance = new CheckboxContent();
@@ -265,7 +263,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveGreen(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getGreen(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -279,7 +277,7 @@ public final class ScreenSingletons {
 
     /**
      * Same painter, 24 dp size and color as SpacerContent, but described by the
-     * resolveClickToContinue string.
+     * click_to_continue string.
      */
     static final class SliderContent implements Function2 {
         public static final SliderContent instance = new SliderContent();
@@ -292,7 +290,7 @@ public final class ScreenSingletons {
                 composer.skipToGroupEnd();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
-                Icon.painterIcon(PainterResources.painterResource(DrawableResourcesKt.getResDrawable9(MarkerHolder.instance), composer, 0), StringResources.stringResource(StringResourcesKt.resolveClickToContinue(OptionHolder.instance), composer, 0), p_2.k(companion, Dp.dp(24)), ColorKt.Color(4294948675L), composer, 3464, 0);
+                Icon.painterIcon(PainterResources.painterResource(DrawableResourcesKt.getCrown(Res.drawable.INSTANCE), composer, 0), StringResources.stringResource(StringResourcesKt.getClick_to_continue(Res.string.INSTANCE), composer, 0), p_2.k(companion, Dp.dp(24)), ColorKt.Color(4294948675L), composer, 3464, 0);
             }
         }
 
@@ -304,7 +302,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the resolveRank string as text. SubtitleContent uses the same string for its icon
+     * Shows the rank string as text. SubtitleContent uses the same string for its icon
      * description.
      */
     static final class ProgressContent implements Function2 {
@@ -312,7 +310,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveRank(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getRank(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -331,21 +329,21 @@ public final class ScreenSingletons {
 
     /**
      * Field and getter names do not say what is drawn; the content class does. For example,
-     * getHeader yields the resolveReviewApp text and getFooter the back-arrow icon.
+     * getHeader yields the review_app text and getFooter the back-arrow icon.
      */
     public final Function2 getHeader() {
         return headerLambda;
     }
 
     /**
-     * Returns the RankIcon lambda described by the resolveRank string.
+     * Returns the RankIcon lambda described by the rank string.
      */
     public final Function2 getSubtitle() {
         return subtitleLambda;
     }
 
     /**
-     * Returns the lambda showing the resolveRound text.
+     * Returns the lambda showing the round text.
      */
     public final Function2 getCaption() {
         return captionLambda;
@@ -359,49 +357,49 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Returns the lambda showing the resolvePoints text.
+     * Returns the lambda showing the points text.
      */
     public final Function2 getBadge() {
         return badgeLambda;
     }
 
     /**
-     * Returns the PointsIcon lambda described by the resolvePoints string.
+     * Returns the PointsIcon lambda described by the points string.
      */
     public final Function2 getLabel() {
         return labelLambda;
     }
 
     /**
-     * Returns the lambda showing the resolveStats text.
+     * Returns the lambda showing the stats text.
      */
     public final Function2 getIcon() {
         return iconLambda;
     }
 
     /**
-     * Returns the StatsIcon lambda described by the resolveStats string.
+     * Returns the StatsIcon lambda described by the stats string.
      */
     public final Function2 getButton() {
         return buttonLambda;
     }
 
     /**
-     * Returns the lambda showing the resolveOnePlayer text.
+     * Returns the lambda showing the one_player text.
      */
     public final Function2 getChip() {
         return chipLambda;
     }
 
     /**
-     * Returns the surface-icon lambda described by the resolveOnePlayer string.
+     * Returns the surface-icon lambda described by the one_player string.
      */
     public final Function2 getTooltip() {
         return tooltipLambda;
     }
 
     /**
-     * Returns the lambda showing the resolveEasy text.
+     * Returns the lambda showing the easy text.
      */
     public final Function2 getCard() {
         return cardLambda;
@@ -412,14 +410,14 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Returns the lambda showing the resolveShareTheApp text.
+     * Returns the lambda showing the share_the_app text.
      */
     public final Function2 getDialog() {
         return dialogLambda;
     }
 
     /**
-     * Returns the PlaceholderIcon lambda described by the resolveOnePlayer string.
+     * Returns the PlaceholderIcon lambda described by the one_player string.
      */
     public final Function2 getPlaceholder() {
         return placeholderLambda;
@@ -445,14 +443,14 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Returns the lambda showing the resolveGreen text.
+     * Returns the lambda showing the green text.
      */
     public final Function2 getCheckbox() {
         return checkboxLambda;
     }
 
     /**
-     * Returns the painter-icon lambda described by the resolveClickToContinue string.
+     * Returns the painter-icon lambda described by the click_to_continue string.
      */
     public final Function2 getSlider() {
         return sliderLambda;
@@ -463,7 +461,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Draws RankIcon, described by the resolveRank string. The activity is fetched through
+     * Draws RankIcon, described by the rank string. The activity is fetched through
      * getActivity() on every pass that does not skip.
      */
     static final class SubtitleContent implements Function2 {
@@ -471,7 +469,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Icon.icon(RankIcon.getRankIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.resolveRank(OptionHolder.instance), composer, 0), null, 0L, composer, 0, 12);
+                Icon.icon(RankIcon.getRankIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.getRank(Res.string.INSTANCE), composer, 0), null, 0L, composer, 0, 12);
             }
         }
 
@@ -488,7 +486,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the string from resolveRound as plain text.
+     * Shows the string from round as plain text.
      */
     static final class CaptionContent implements Function2 {
         public static final CaptionContent instance = new CaptionContent();
@@ -500,7 +498,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveRound(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getRound(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -538,7 +536,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the resolvePoints string as text. LabelContent uses it to describe PointsIcon.
+     * Shows the points string as text. LabelContent uses it to describe PointsIcon.
      */
     static final class BadgeContent implements Function2 {
         public static final BadgeContent instance = new BadgeContent();
@@ -550,7 +548,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolvePoints(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getPoints(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -563,7 +561,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Draws PointsIcon, described by the same resolvePoints string that BadgeContent shows.
+     * Draws PointsIcon, described by the same points string that BadgeContent shows.
      */
     static final class LabelContent implements Function2 {
         public static final LabelContent instance = new LabelContent();
@@ -575,7 +573,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Icon.icon(PointsIcon.getPointsIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.resolvePoints(OptionHolder.instance), composer, 0), null, 0L, composer, 0, 12);
+                Icon.icon(PointsIcon.getPointsIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.getPoints(Res.string.INSTANCE), composer, 0), null, 0L, composer, 0, 12);
             }
         }
 
@@ -587,7 +585,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the resolveStats string as text. ButtonContent uses it to describe StatsIcon.
+     * Shows the stats string as text. ButtonContent uses it to describe StatsIcon.
      */
     static final class IconContent implements Function2 {
         public static final IconContent instance = new IconContent();
@@ -599,7 +597,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveStats(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getStats(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -612,7 +610,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Draws StatsIcon, described by the same resolveStats string that IconContent shows.
+     * Draws StatsIcon, described by the same stats string that IconContent shows.
      */
     static final class ButtonContent implements Function2 {
         public static final ButtonContent instance = new ButtonContent();
@@ -624,7 +622,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Icon.icon(StatsIcon.getStatsIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.resolveStats(OptionHolder.instance), composer, 0), null, 0L, composer, 0, 12);
+                Icon.icon(StatsIcon.getStatsIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.getStats(Res.string.INSTANCE), composer, 0), null, 0L, composer, 0, 12);
             }
         }
 
@@ -636,7 +634,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the resolveOnePlayer string as text. TooltipContent and PlaceholderContent both use it
+     * Shows the one_player string as text. TooltipContent and PlaceholderContent both use it
      * as their icon description.
      */
     static final class ChipContent implements Function2 {
@@ -649,7 +647,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveOnePlayer(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getOne_player(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -662,7 +660,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Draws the Surface icon, described by the resolveOnePlayer string.
+     * Draws the Surface icon, described by the one_player string.
      */
     static final class TooltipContent implements Function2 {
         public static final TooltipContent instance = new TooltipContent();
@@ -674,7 +672,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Icon.icon(Surface.getSurfaceIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.resolveOnePlayer(OptionHolder.instance), composer, 0), null, 0L, composer, 0, 12);
+                Icon.icon(Surface.getSurfaceIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.getOne_player(Res.string.INSTANCE), composer, 0), null, 0L, composer, 0, 12);
             }
         }
 
@@ -686,7 +684,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the string from resolveEasy as plain text.
+     * Shows the string from easy as plain text.
      */
     static final class CardContent implements Function2 {
         public static final CardContent instance = new CardContent();
@@ -698,7 +696,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveEasy(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getEasy(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -711,7 +709,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Shows the string from resolveShareTheApp as plain text.
+     * Shows the string from share_the_app as plain text.
      */
     static final class DialogContent implements Function2 {
         public static final DialogContent instance = new DialogContent();
@@ -723,7 +721,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Text.text(StringResources.stringResource(StringResourcesKt.resolveShareTheApp(OptionHolder.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Text.text(StringResources.stringResource(StringResourcesKt.getShare_the_app(Res.string.INSTANCE), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070);
             }
         }
@@ -736,7 +734,7 @@ public final class ScreenSingletons {
     }
 
     /**
-     * Draws PlaceholderIcon, described by the resolveOnePlayer string, with defaulted modifier and
+     * Draws PlaceholderIcon, described by the one_player string, with defaulted modifier and
      * tint (mask 12).
      */
     static final class PlaceholderContent implements Function2 {
@@ -744,7 +742,7 @@ public final class ScreenSingletons {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Icon.icon(PlaceholderIcon.getPlaceholderIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.resolveOnePlayer(OptionHolder.instance), composer, 0), null, 0L, composer, 0, 12);
+                Icon.icon(PlaceholderIcon.getPlaceholderIcon(ActivityProvider.instance.getActivity()), StringResources.stringResource(StringResourcesKt.getOne_player(Res.string.INSTANCE), composer, 0), null, 0L, composer, 0, 12);
             }
         }
 
