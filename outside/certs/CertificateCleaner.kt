@@ -1,6 +1,6 @@
 package certs
 
-import J7.j_2
+import okhttp3.internal.platform.Platform
 import java.security.cert.Certificate
 import javax.net.ssl.X509TrustManager
 
@@ -19,6 +19,6 @@ abstract class CertificateCleaner {
   companion object {
     /** Builds a cleaner for [trustManager] from the current platform. */
     fun fromTrustManager(trustManager: X509TrustManager): CertificateCleaner =
-      j_2.a.g().c(trustManager)
+      Platform.get().buildCertificateChainCleaner(trustManager)
   }
 }

@@ -3,10 +3,9 @@ package app.graphics
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
-import g0.l_2
-import g0.m_2
+import androidx.compose.ui.geometry.Size
 
-fun drawableSize(drawable: Drawable): Long = drawable.computeSize()
+fun drawableSize(drawable: Drawable): Size = drawable.computeSize()
 
 fun mainHandler(): Handler = cachedMainHandler()
 
@@ -14,11 +13,11 @@ fun mainHandler(): Handler = cachedMainHandler()
  * Negative intrinsic width or height means the drawable has no intrinsic size, so the fallback
  * applies.
  */
-private fun Drawable.computeSize(): Long =
+private fun Drawable.computeSize(): Size =
     if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
-        m_2.a(intrinsicWidth, intrinsicHeight)
+        Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
     } else {
-        l_2.b.a()
+        Size.Unspecified
     }
 
 private val mainHandlerLazy = lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface RealmCoreAccess extends Resource {
 
-    Object executeSuspend(TransactionHandle transaction, boolean flag, q5.d_2 continuation);
+    Object executeSuspend(TransactionHandle transaction, boolean flag, kotlin.coroutines.Continuation continuation);
 
     Map getMap();
 
@@ -21,7 +21,7 @@ public interface RealmCoreAccess extends Resource {
 
     NativePointer getNativePointer();
 
-    Object awaitNative(TransactionHandle transaction, q5.d_2 continuation);
+    Object awaitNative(TransactionHandle transaction, kotlin.coroutines.Continuation continuation);
 
     ChangeFlow getChanges();
 

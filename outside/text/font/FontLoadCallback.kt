@@ -1,6 +1,6 @@
 package text.font
 
-import X0.g_2
+import androidx.core.provider.FontsContractCompat
 import android.graphics.Typeface
 import app.loader.FontDescriptor
 import kotlinx.coroutines.CancellableContinuation
@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
 class FontLoadCallback(
     private val continuation: CancellableContinuation<Typeface>,
     private val font: FontDescriptor
-) : g_2.c_2() {
-    override fun a(reason: Int) {
+) : FontsContractCompat.FontRequestCallback() {
+    override fun onTypefaceRequestFailed(reason: Int) {
         // Failure cancels the waiting coroutine, and the message carries the reason code and its
         // description.
         continuation.cancel(
@@ -21,7 +21,7 @@ class FontLoadCallback(
         )
     }
 
-    override fun b(typeface: Typeface) {
+    override fun onTypefaceRetrieved(typeface: Typeface) {
         continuation.resume(typeface)
     }
 

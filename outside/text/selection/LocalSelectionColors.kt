@@ -1,7 +1,7 @@
 package text.selection
 
 import I.a_2
-import P.compositionLocalOf
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Defaults to null, so readers with no provider above them must fall back themselves.

@@ -1,6 +1,6 @@
 package text.selection
 
-import h0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Data class representing the colors to be used for text selection.

@@ -1,7 +1,7 @@
 package text.selection
 
-import P.compositionLocalOf
-import h0.Color
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 internal val LocalSelectionColorsDefault = compositionLocalOf { DefaultSelectionColors }
 
