@@ -9,7 +9,7 @@ class XorWowRandom internal constructor(
   private var w: Int,
   private var v: Int,
   private var addend: Int,
-) : Random2(), Serializable {
+) : Random(), Serializable {
   constructor(seed1: Int, seed2: Int) : this(
     seed1, seed2, 0, 0, seed1.inv(), seed1 shl 10 xor (seed2 ushr 4)
   )

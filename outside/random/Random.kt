@@ -3,7 +3,7 @@ package random
 import java.io.Serializable
 import platform.IMPLEMENTATIONS
 
-abstract class Random2 {
+abstract class Random {
 
     abstract fun nextBits(bitCount: Int): Int
 
@@ -93,8 +93,8 @@ abstract class Random2 {
         return rnd
     }
 
-    companion object Default : Random2(), Serializable {
-        private val defaultImplementation: Random2 = IMPLEMENTATIONS.defaultPlatformRandom()
+    companion object Default : Random(), Serializable {
+        private val defaultImplementation: Random = IMPLEMENTATIONS.defaultPlatformRandom()
 
         override fun nextBits(bitCount: Int): Int {
             return defaultImplementation.nextBits(bitCount)
