@@ -8,12 +8,12 @@ import app.drawables.violet
 import resources.LocalizedText
 
 /**
- * alternative only matters for Vision, where it picks violet instead of silver. The other types
+ * isWaiting only matters for Vision, where it picks violet instead of silver. The other types
  * ignore it.
  */
-fun GameType.toReactionPrompt(alternative: Boolean): LocalizedText =
+fun GameType.toReactionPrompt(isWaiting: Boolean): LocalizedText =
     when (this) {
-        GameType.Vision -> if (alternative) Res.string.violet else Res.string.silver
+        GameType.Vision -> if (isWaiting) Res.string.violet else Res.string.silver
         GameType.Audio -> Res.string.too_late
         GameType.VIBRATION -> Res.string.two_players
     }

@@ -11,20 +11,20 @@ data class Round(
 ) {
 	companion object Factory {
 		private fun createSingleChoice(
-			indexMap: List<Int>,
-			correctCount: Int,
+			indexes: List<Int>,
+			wrongCount: Int,
 		): Round {
 			val paletteAll = ColorPalette.allColors()
 			val correctValue = paletteAll.random(Random).color
 
-			// indexMap must be non-empty, or random throws.
-			val correctIndex = indexMap.random(Random)
+			// indexes must be non-empty, or random throws.
+			val correctIndex = indexes.random(Random)
 			// The correct index is excluded so a wrong color never replaces it. At most
-			// correctCount cells get wrong colors, fewer when indexMap is short.
-			val wrongIndexes = indexMap.minus(correctIndex).shuffled().take(correctCount)
+			// wrongCount cells get wrong colors, fewer when indexes is short.
+			val wrongIndexes = indexes.minus(correctIndex).shuffled().take(wrongCount)
 
 			val correctColorSet = listOf(correctValue)
-			val cells = indexMap.map { i: Int ->
+			val cells = indexes.map { i: Int ->
 				Cell(
 					i,
 					when {
@@ -44,16 +44,16 @@ data class Round(
 		}
 
 		private fun createMultiChoice(
-			indexMap: List<Int>,
-			correctCount: Int,
+			indexes: List<Int>,
+			coloredCount: Int,
 			selectionCount: Int,
 		): Round {
-			val wrongIndexes = indexMap.shuffled().take(correctCount)
+			val coloredIndexes = indexes.shuffled().take(coloredCount)
 
-			val cells = indexMap.map { i: Int ->
+			val cells = indexes.map { i: Int ->
 				Cell(
 					i,
-					when(i in wrongIndexes) {
+					when(i in coloredIndexes) {
 						true -> ColorPalette.allColors().map { it.color }.random(Random)
 						false -> null
 					}
@@ -70,17 +70,17 @@ data class Round(
 		}
 
 		private fun createFilledRound(
-			indexMap: List<Int>,
-			correctCount: Int
+			indexes: List<Int>,
+			wrongCount: Int
 		): Round {
 			// The answer is always the fallback color, never a random one.
 			val fallbackColor = ColorPalette.fallbackColor()
-			val index = indexMap.random(Random)
-			val wrongIndexes = indexMap.minus(index).shuffled().take(correctCount)
+			val index = indexes.random(Random)
+			val wrongIndexes = indexes.minus(index).shuffled().take(wrongCount)
 
 			return Round(
 				listOf(fallbackColor),
-				indexMap.map { i ->
+				indexes.map { i ->
 					Cell(
 						i,
 						when {
@@ -98,12 +98,12 @@ data class Round(
 
 		fun create(
 			cells: List<Int>,
-			correctCount: Int,
+			wrongCount: Int,
 			mode: ColorMode,
 		): Round = when (mode) {
-			is ColorMode.StaticColors -> createFilledRound(cells, correctCount)
-			is ColorMode.DynamicColors -> createSingleChoice(cells, correctCount)
-			is ColorMode.MultiSelect -> createMultiChoice(cells, correctCount, mode.correctColors)
+			is ColorMode.StaticColors -> createFilledRound(cells, wrongCount)
+			is ColorMode.DynamicColors -> createSingleChoice(cells, wrongCount)
+			is ColorMode.MultiSelect -> createMultiChoice(cells, wrongCount, mode.correctColors)
 		}
 	}
 }

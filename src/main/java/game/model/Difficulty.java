@@ -1,8 +1,5 @@
 package game.model;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 /**
  * Each level doubles the multiplier before it: 1.0, 2.0, 4.0.
  */
@@ -11,7 +8,6 @@ public enum Difficulty {
     MEDIUM(2.0),
     HARD(4.0);
 
-    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final double multiplier;
 
     Difficulty(double multiplier) {

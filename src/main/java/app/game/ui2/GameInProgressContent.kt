@@ -26,7 +26,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -65,7 +64,6 @@ fun GameInProgressScreen(
 private fun StartGameScreen(
     onStart: () -> Unit
 ) {
-    val developerContact = Res.string.developer_contact
     // A tap anywhere on the screen starts the game, not just on the text.
     Box(
         modifier = Modifier
@@ -82,7 +80,7 @@ private fun StartGameScreen(
         contentAlignment = Alignment.Center
     ) {
         AutoSizeText(
-            stringResource(developerContact),
+            stringResource(Res.string.developer_contact),
             MaterialTheme.typography.h4.copy(fontWeight = FontWeight.Bold)
         )
     }
@@ -103,7 +101,6 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val roundState = gameInProgressStatus.gameState.gameState
         // Only an InProgress round has an elapsed time; every other round state shows "0" instead
         // of a formatted value.
         val elapsedSecondsText =
@@ -114,7 +111,7 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
             text = elapsedSecondsText,
             style = timerTextStyle(MaterialTheme.typography.h4.copy(fontWeight = FontWeight.Bold))
         )
-        Spacer(Modifier.height(8.dp).background(Color.Transparent))
+        Spacer(Modifier.height(8.dp))
         val remaining = gameInProgressStatus.gameState.molesLeft
         Text(
             text = "${stringResource(Res.string.left)}: $remaining",
@@ -122,7 +119,7 @@ private fun showInProgressDetails(viewModel: WhackAMoleViewModel, gameInProgress
         )
 
         // Push the grid to the bottom
-        Spacer(modifier = Modifier.weight(1f).background(Color.Unspecified))
+        Spacer(modifier = Modifier.weight(1f))
         BoxWithConstraints {
             val numRows = gameInProgressStatus.gameState.gameInfo.sideSize
             // The grid is square, so its side is the smaller dimension, letting it fit both ways.

@@ -156,8 +156,7 @@ class WhackAMoleViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                val message = e.toString()
-                Logger.e(e, tag) { message }
+                Logger.e(e, tag) { e.toString() }
                 analyticsRepository.logError(tag, e.toString())
             }
         }
