@@ -24,7 +24,8 @@ import app.engagement.ShareServiceImpl
 import app.engagement.StatsRepository
 import app.engagement.VibrationServiceImpl
 import app.engagement.VolumeMonitor
-import app.prefs.PreferencesProvider
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import app.scoreboard.ShareImageWriter
 import app.analytics.ResultRepository
 import app.analytics.SettingsStore
@@ -60,7 +61,7 @@ val appModule: Module = createAppModule()
 private fun Module.registerDefinitions() {
     // Each single is built once, on first request, and then shared. Listing order does not set
     // creation order, because each get() is resolved by type when its instance is built.
-    single<PreferencesProvider> { providePreferencesStore() }
+    single<DataStore<Preferences>> { providePreferencesStore() }
     single<BeepPlayer> { provideBeepPlayer() }
     // A factory: each game gets its own vibrator, because leaving a game releases it.
     factory<VibrationService> { provideVibrationService().apply { initialize() } }
@@ -79,7 +80,7 @@ private fun Module.registerDefinitions() {
 /**
  * get() looks up a Context in the container, and resolution throws if none is bound.
  */
-private fun Scope.providePreferencesStore(): PreferencesProvider = createPreferencesStore(get())
+private fun Scope.providePreferencesStore(): DataStore<Preferences> = createPreferencesStore(get())
 private fun Scope.provideBeepPlayer(): BeepPlayer = EmptyHandlerImpl()
 /**
  * Each get() fills one constructor argument by its parameter type, so a new parameter needs a
@@ -100,7 +101,7 @@ private fun Scope.provideCrashReporter(): CrashReporter = CrashReporterImpl(get(
 /**
  * The path is passed as a lambda, so filesDir is read only when the factory invokes it.
  */
-private fun createPreferencesStore(context: Context): PreferencesProvider = PreferencesStoreFactory.create { context.getPreferencesFilePath() }
+private fun createPreferencesStore(context: Context): DataStore<Preferences> = PreferencesStoreFactory.create { context.getPreferencesFilePath() }
 
 private fun Context.getPreferencesFilePath(): String {
     // filesDir is app-private internal storage, so this file is deleted along with the app's data.

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.media.AudioManager
 import android.media.ToneGenerator
 import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import android.os.VibratorManager
 import androidx.compose.ui.graphics.ImageBitmap
@@ -190,7 +192,7 @@ class ServicesTest {
 
     private fun syncedReferrer(code: Int, details: ReferrerDetails? = null): Map<String, Any?> {
         InstallReferrerClient.respondForTest(code, details)
-        runBlocking { koin<app.prefs.PreferencesProvider>().edit { it.clear() } }
+        runBlocking { koin<DataStore<Preferences>>().edit { it.clear() } }
         try {
             runBlocking { StatsRepository(application, koin(), koin()).syncAnalytics() }
         } finally {

@@ -5,7 +5,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.engagement.AccessState
 import app.koin
 import app.loadAppModules
-import app.prefs.PreferencesProvider
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import app.promotion.AccessStatus
 import app.scoreboard.LeaderboardRealmStore
 import app.scoreboard.toDomain
@@ -84,7 +85,7 @@ class DataTest {
 
     private fun reviewRequestsAgo(vararg seconds: Int) = runBlocking {
         val times = seconds.map { (Clock.System.now() - it.seconds).toEpochMilliseconds() }
-        koin<PreferencesProvider>().edit { it[stringPreferencesKey("review_requests")] = times.joinToString(",") }
+        koin<DataStore<Preferences>>().edit { it[stringPreferencesKey("review_requests")] = times.joinToString(",") }
     }
 
     private fun eligible() = runBlocking { koin<ReviewEligibilityChecker>().isReviewEligible(1) }
