@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 interface GameKitNative {
     suspend fun submitScore(leaderboardId: String, score: Long): Result<Unit>
 
-    suspend fun getCurrentPlayer(): Result<ImageBitmap?>
+    suspend fun loadPlayerAvatar(): Result<ImageBitmap?>
 
     suspend fun signIn(): Result<Unit>
 

@@ -91,7 +91,7 @@ class GameKitServiceImpl(
 
     private suspend fun loadAvatar(): Result<ImageBitmap?> {
         return if (stateFlow.value.isAuthenticated) {
-            gameKitNative.getCurrentPlayer().also { result ->
+            gameKitNative.loadPlayerAvatar().also { result ->
                 if (result.isFailure) {
                     val throwable = result.exceptionOrNull()
                     Logger.e(throwable) { logTag }

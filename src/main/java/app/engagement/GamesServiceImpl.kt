@@ -35,7 +35,7 @@ internal class GamesServiceImpl(
 		cont.resume(Result.success(Unit))
 	}
 
-	override suspend fun getCurrentPlayer(): Result<ImageBitmap?> = suspendCancellableCoroutine { cont ->
+	override suspend fun loadPlayerAvatar(): Result<ImageBitmap?> = suspendCancellableCoroutine { cont ->
 		activityProvider.activity!!
 			.let { PlayGames.getPlayersClient(it) }
 			.currentPlayer
@@ -72,8 +72,8 @@ internal class GamesServiceImpl(
 			override fun onImageLoaded(uri: Uri, drawable: Drawable?, isRequestedDrawable: Boolean) {
 				// A null drawable or a null conversion still resumes with success(null).
 				drawable?.current
-					?.let { it.toBitmap() }
-					?.let { it.asImageBitmap() }
+					?.toBitmap()
+					?.asImageBitmap()
 					.let { continuation.resume(Result.success(it)) }
 			}
 		}

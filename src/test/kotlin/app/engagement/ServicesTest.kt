@@ -150,7 +150,7 @@ class ServicesTest {
     private class RecordingNative(private val signedIn: Boolean) : GameKitNative {
         val submitted = mutableListOf<Pair<String, Long>>()
         override suspend fun submitScore(leaderboardId: String, score: Long) = Result.success(Unit).also { submitted += leaderboardId to score }
-        override suspend fun getCurrentPlayer() = Result.success<ImageBitmap?>(null)
+        override suspend fun loadPlayerAvatar() = Result.success<ImageBitmap?>(null)
         override suspend fun signIn() = Result.success(Unit)
         override fun checkAuthentication(isAuthenticated: (Boolean) -> Unit, onError: (Exception) -> Unit) = isAuthenticated(signedIn)
         override fun showLeaderboard(leaderboardId: String?) = Unit
