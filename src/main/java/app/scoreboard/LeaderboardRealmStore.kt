@@ -16,12 +16,12 @@ class LeaderboardRealmStore(
         // writeBlocking blocks the calling thread until commit; the duplicate check and the insert
         // run in one write transaction.
         realm.writeBlocking {
-            upsertResult(result)
+            insertIfNew(result)
         }
     }
 
     // Stores the result only if no stored result has the same leaderboard, date and rank.
-    private fun MutableRealm.upsertResult(result: LeaderboardResultDto) {
+    private fun MutableRealm.insertIfNew(result: LeaderboardResultDto) {
         // Every stored result is loaded and compared in memory, so each save scans all results.
         val existingResults = query<LeaderboardResultDto>().find()
         val isDuplicate = existingResults.any {

@@ -20,7 +20,7 @@ import results.GameScore.ValueScore
 // Scores are stored as a plain number, "lost", or a duration prefixed with "[time score]".
 private fun GameScore.toDtoScoreString(): String = when (this) {
     is ValueScore -> value.toString()
-    is TimeScore -> "[time score]${value.toString()}"
+    is TimeScore -> "[time score]$value"
     LostScore -> "lost"
 }
 

@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.stringResource
  * The result screen's actions: play again, open the game's leaderboard, share the result.
  */
 @Composable
-fun ProduceLeaderboardButton(
+fun ResultActions(
     modifier: Modifier,
     onShare: () -> Unit,
     style: StyleSet,

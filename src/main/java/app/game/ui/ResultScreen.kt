@@ -36,7 +36,7 @@ import app.drawables.draw
 import app.drawables.left
 import app.drawables.new_high_score
 import app.drawables.round
-import app.scorecard.ProduceLeaderboardButton
+import app.scorecard.ResultActions
 import app.scorecard.showShareResultDialog
 import app.screenshot.ui.formatMillis
 import app.share.AutoSizeText
@@ -182,7 +182,7 @@ fun ResultContent(
                 ) {
                     // The second argument only sets the sharing flag. The dialog appears on the
                     // next recomposition, through the check above the column.
-                    ProduceLeaderboardButton(
+                    ResultActions(
                         Modifier
                             .fillMaxSize()
                             .padding(horizontal = 16.dp),
