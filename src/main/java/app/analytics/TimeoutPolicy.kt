@@ -16,8 +16,8 @@ internal abstract class TimeoutPolicy {
     companion object {
         /**
          * Turns a raw leaderboard value (milliseconds, or points for the colour chooser) into the
-         * cell value each game uses. Multiplayer games get null. The when has no else branch, so every new Item subtype needs its own branch
-         * here.
+         * cell value each game uses. Multiplayer games get null. The when has no else branch, so
+         * every new Item subtype needs its own branch here.
          */
         fun createCellValue(
             value: Long,

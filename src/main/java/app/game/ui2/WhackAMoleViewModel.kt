@@ -76,7 +76,7 @@ class WhackAMoleViewModel(
                         val score = gameStatus.score
                         if (score is GameScore.TimeScore || score is GameScore.ValueScore) {
                             // Scores are submitted only if the player has already arrived from
-                            // observePlayer and is subscribed. A result reached before the
+                            // observePlayer and is signed in. A result reached before the
                             // player is known is not submitted.
                             mutableUiState.value.player?.let {
                                 if (it.isAuthenticated) {
